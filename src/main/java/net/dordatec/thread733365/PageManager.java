@@ -1,0 +1,116 @@
+package net.dordatec.thread733365;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.dordatec.thread733365.util.Util;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Splits a list of items into fixed-size pages for a framed inventory. The static init must run
+ * before any method that uses pl.
+ */
+public class PageManager {
+	private int reserves;
+	private List<ItemStack> items;
+	private int totalPages;
+	private static main pl;
+	
+	public static void init(main plugin){
+		pl = plugin;
+	}
+	
+	public PageManager(List<ItemStack> items,int APageOfReserves){
+		this.items=items;
+		this.reserves=APageOfReserves;
+		// Integer division plus one gives, for 28 per page, 27 items → 1 page, 28 → 2, and 56 → 3.
+		// An exact multiple adds an empty last page, and a page size of 0 throws.
+		this.totalPages=items.size()/APageOfReserves+1;
+	}
+	public int getTotalPages(){
+		return this.totalPages;
+	}
+	public int getPageReserves(){
+		return this.reserves;
+	}
+	public List<ItemStack> getPageItems(int page){
+		List<ItemStack> list = new ArrayList<ItemStack>();
+		// Page numbers start at 1. Page p covers indices reserves*(p-1) up to reserves*p-1,
+		// clipped to the list size, so a page past the end comes back empty.
+		for(int i=this.reserves*(page-1);i<this.reserves*page&&i<this.items.size();i++){
+			list.add(this.items.get(i));
+		}
+		return list;
+	}
+	public boolean hasNextPage(int currentpage){
+		// Only an exact match with the total ends paging, so a page number above the total still
+		// reports a next page.
+		if(currentpage==this.totalPages){
+			return false;
+		}else{
+			return true;
+		}
+	}
+	public boolean hasLastPage(int currentpage){
+		if(currentpage==1){
+			return false;
+		}else{
+			return true;
+		}
+	}
+	public int getCurrentPage(Inventory inv){
+		return Util.getCurrentPage(inv);
+	}
+	
+	public void updateArrowLore(Inventory inv,boolean increase,Player p){
+		inv.setItem(48, setLoreName(new ItemStack(pl.nms.getGlass("橘色"), 1, (short) 1),null, "§e上一页"));
+		inv.setItem(50, setLoreName(new ItemStack(pl.nms.getGlass("橘色"), 1, (short) 1),null, "§e下一页"));
+		final ItemStack im = inv.getItem(48);
+		final ItemStack im1 = inv.getItem(50);
+		// This unboxes the stored page and throws if the player has no entry in currentPage.
+		int currentPage = pl.currentPage.get(p.getName());
+		int otherPage = currentPage;
+		if(increase){
+			Util.setItemLore(im, new String[]{"§7当前页数： §c"+(currentPage+1)});
+			Util.setItemLore(im1, new String[]{"§7当前页数： §c"+(otherPage+1)});
+		}else{
+			Util.setItemLore(im, new String[]{"§7当前页数： §c"+(currentPage)});
+			Util.setItemLore(im1, new String[]{"§7当前页数： §c"+(otherPage)});
+		}
+	}
+	
+	public void setItem(int page, Inventory inv){
+		inv.clear();
+		// The frame is drawn before the items, so addItem fills only the free inner slots, in slot
+		// order.
+		difItemAdd(inv);
+		for (ItemStack item:this.getPageItems(page)) {
+			inv.addItem(item);
+		}
+	}
+	
+	private void difItemAdd(Inventory inv){
+		ItemStack glassPane = setLoreName(new ItemStack(pl.nms.getGlassPane("绿色"), 1, (short) 5), null, " ");;
+		for (int i = 0; i < 9; i++) {
+			inv.setItem(i, glassPane);
+		}
+		int[] loc = new int[]{9,17,18,26,27,35,36,44,45,46,47,49,51,52,53};
+		for(int slot : loc){
+			inv.setItem(slot, glassPane);
+		}
+	}
+	
+	private ItemStack setLoreName(ItemStack item,List<String> lore, String name){
+		ItemMeta meta = item.getItemMeta();
+		meta.setDisplayName(name);
+		if(lore != null){
+			meta.setLore(lore);
+		}
+		item.setItemMeta(meta);
+		return item;
+	}
+}

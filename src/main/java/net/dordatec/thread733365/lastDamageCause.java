@@ -1,0 +1,64 @@
+package net.dordatec.thread733365;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class lastDamageCause implements Listener
+{
+    private main plugin;
+
+    public lastDamageCause(main main)
+    {
+        this.plugin = main;
+        // Runs once a second (every 20 ticks) and counts down the remaining seconds for each
+        // tracked victim. An entry whose counter reaches 0 is dropped from both maps.
+        new BukkitRunnable()
+        {
+            @Override
+            public void run()
+            {
+                // There is nothing to count down unless both maps have entries.
+                if (plugin.lastDamageCause.size() <= 0 || plugin.lastDamageCause2.size() <= 0)
+                {
+                    return;
+                }
+                for (String key: plugin.lastDamageCause.keySet())
+                {
+                    if (plugin.lastDamageCause2.containsKey(key))
+                    {
+                        plugin.lastDamageCause2.replace(key, plugin.lastDamageCause2.get(key) - 1);
+                    }
+                }
+                for (String key: plugin.lastDamageCause2.keySet())
+                {
+                    if (plugin.lastDamageCause2.get(key) <= 0)
+                    {
+                        plugin.lastDamageCause.remove(key);
+                        plugin.lastDamageCause2.remove(key);
+                    }
+                }
+            }
+        }.runTaskTimer(main, 0L, 20L);
+    }
+
+    @EventHandler
+    public void onDamagedByPlayer(EntityDamageByEntityEvent e)
+    {
+        if (e.getDamager() instanceof Player && e.getEntity() instanceof Player)
+        {
+            Player player = (Player) e.getEntity();
+            Player target = (Player) e.getDamager();
+            if (player != null && target != null)
+            {
+                // replace only changes names that are already keys, so only players already
+                // present in these maps are updated. The attacker is recorded, and the counter is
+                // reset to 5 ticks of the timer, which is about five seconds.
+                plugin.lastDamageCause.replace(player.getName(), target.getName());
+                plugin.lastDamageCause2.replace(player.getName(), 5);
+            }
+        }
+    }
+}
