@@ -1157,7 +1157,7 @@ public class listener implements Listener {
 					// page.
 					if (plugin.unlockedKits(p).size() > 28) {
 						pm.setItem(currentpage + 1, cinv);
-						pm.a(cinv, true, p);
+						pm.updateArrowLore(cinv, true, p);
 						p.updateInventory();
 						p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
 					}
@@ -1172,7 +1172,7 @@ public class listener implements Listener {
 					}
 					if (kitss.size() > 28) {
 						pm.setItem(currentpage, cinv);
-						pm.a(cinv, false, p);
+						pm.updateArrowLore(cinv, false, p);
 						p.updateInventory();
 						p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
 					}
@@ -1206,7 +1206,7 @@ public class listener implements Listener {
 					}
 					if (plugin.lockedKits(p).size() > 28) {
 						pm.setItem(currentpage + 1, cinv);
-						pm.a(cinv, true, p);
+						pm.updateArrowLore(cinv, true, p);
 						p.updateInventory();
 						p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
 					}
@@ -1218,7 +1218,7 @@ public class listener implements Listener {
 					}
 					if (plugin.lockedKits(p).size() > 28) {
 						pm.setItem(currentpage - 1, cinv);
-						pm.a(cinv, false, p);
+						pm.updateArrowLore(cinv, false, p);
 						p.updateInventory();
 						p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
 					}
@@ -1289,7 +1289,7 @@ public class listener implements Listener {
 					}
 					if (plugin.unlockedKits(p).size() > 28) {
 						pm.setItem(currentpage + 1, cinv);
-						pm.a(cinv, true, p);
+						pm.updateArrowLore(cinv, true, p);
 						p.updateInventory();
 						p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
 					}
@@ -1301,7 +1301,7 @@ public class listener implements Listener {
 					}
 					if (plugin.unlockedKits(p).size() > 28) {
 						pm.setItem(currentpage, cinv);
-						pm.a(cinv, false, p);
+						pm.updateArrowLore(cinv, false, p);
 						p.updateInventory();
 						p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
 					}

@@ -1,0 +1,29 @@
+// Part of the Minecraft server stand-in (stubs/): not the real Bukkit API.
+package org.bukkit.event.vehicle;
+
+import org.bukkit.entity.Vehicle;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+/** An entity is about to get into a vehicle; cancelled, it does not. */
+public class VehicleEnterEvent extends Event implements Cancellable {
+	private final Vehicle vehicle;
+
+	public VehicleEnterEvent(Vehicle vehicle) {
+		this.vehicle = vehicle;
+	}
+
+	public Vehicle getVehicle() {
+		return vehicle;
+	}
+
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}
