@@ -8,9 +8,10 @@ import java.net.URL;
 public class PluginVersionUtil {
 
 	/**
-	 * The response is expected as name&version&mcversion&downloadURL&info.
+	 * The response is expected as name&version&mcversion&downloadURL&info. The JVM system property
+	 * kitbattle.updateUrl points it elsewhere, e.g. at a local file:/ URL.
 	 */
-	private static final String URL_STR = "https://updates.example/";
+	private static final String URL_STR = System.getProperty("kitbattle.updateUrl", "https://updates.example/");
 	private String name;
  	private String version;
 	private String mcversion;
