@@ -540,6 +540,8 @@ public class main extends JavaPlugin {
 						return true;
 					}
 					Player p = (Player) sender;
+					// Area names are kept lowercased, as the areas list holds them.
+					if (args.length == 3) args[2] = args[2].toLowerCase();
 					if (args[1].equalsIgnoreCase("Create")) {
 						// 创建新的保护区
 						if (!sender.hasPermission("KitBattle.AreaProtect.Create")) {
@@ -555,8 +557,7 @@ public class main extends JavaPlugin {
 							} else if (!areaPos.get(p.getName()).contains("and")) {
 								p.sendMessage(kb + "请选择第二个点！");
 							} else {
-								// areas is filled with lowercased keys, so this check compares the
-								// name as typed against lowercase entries.
+								// areas is filled with lowercased keys, as args[2] now is.
 								if (areas.contains(args[2])) {
 									p.sendMessage(kb + "这个安全区已经存在了！");
 									return true;
