@@ -241,6 +241,7 @@ public class main extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		logger.info("[KitBattleReload] 插件已加载!");
+		plugin = this;
 		// Messages and Config must exist first, because config.lastPlayerDamage is read just
 		// below.
 		msgs = new Messages(this);
