@@ -2110,14 +2110,15 @@ public class main extends JavaPlugin {
 						for (PotionEffect e : p.getActivePotionEffects()) {
 							// Effects longer than 50000 ticks are written as "forever", which
 							// matches the 50000-tick value the selection code uses when reading
-							// "forever". The amplifier is written as Bukkit reports it.
+							// "forever". The amplifier is written one-based, as the level the
+							// selection code reads back.
 							if (e.getDuration() > 50000) {
 								effects.add(e.getType().getName() + " : " 
-											+ "forever" + " : " + e.getAmplifier());
+											+ "forever" + " : " + (e.getAmplifier() + 1));
 							} else {
 								effects.add(e.getType().getName() 
 											+ " : " + e.getDuration() + " : "
-										+ e.getAmplifier());
+										+ (e.getAmplifier() + 1));
 							}
 						}
 						getKitsConfig().set(path + ".Potion-Effects", effects);
@@ -2131,13 +2132,14 @@ public class main extends JavaPlugin {
 					reloadPlayersConfig();
 					reloadConfig();
 
-					// The kits list is appended to from the reloaded file so the new kit can be
-					// selected right away.
+					// The kits list is appended to from the reloaded file, and the kit items are
+					// loaded again, so the new kit can be selected right away.
 					if (getKitsConfig().getConfigurationSection("Kits") != null) {
 						for (String kit : getKitsConfig().getConfigurationSection("Kits").getKeys(false)) {
 							kits.add(kit.toLowerCase());
 						}
 					}
+					loadKitItems();
 					p.sendMessage(kb + "职业创建成功！职业名字为：" + args[0] + "价格：" + Price);
 					p.sendMessage(kb + "如需编辑，请在 §akits.yml§7 文件中编辑！");
 
