@@ -145,6 +145,7 @@ public class PK implements CommandExecutor {
 					if(!plugin.soloPlayers.contains(p.getName()+"⑴"+target.getName())){
 						plugin.soloPlayers.add(p.getName()+"⑴"+target.getName());
 					}
+					return true;
 
 				}
 			}
@@ -207,6 +208,7 @@ public class PK implements CommandExecutor {
 							p.sendMessage(plugin.kb+"已经向"+player.getName()+"发送单挑请求！");
 							player.sendMessage(plugin.kb+p.getName()+"§2向您发送单挑请求！");
 							p.closeInventory();
+							return true;
 						}
 					}
 				}
