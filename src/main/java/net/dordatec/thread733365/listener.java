@@ -2447,7 +2447,7 @@ public class listener implements Listener {
 					plugin.msgs.SOlOQuit.replace("%player%", p.getName())).toString());
 			Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
 					plugin.msgs.SOlOWin1.replace("%killer%",
-							plugin.pk.getString(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString())))
+							target.getName()))
 					.toString());
 			for (Player current : Bukkit.getOnlinePlayers()) {
 				if ((current != p) && (current != target)) {
@@ -2651,9 +2651,9 @@ public class listener implements Listener {
 	@SuppressWarnings("unused")
 	@EventHandler(priority = EventPriority.LOWEST)
 	public void onPlayerPerformLevaveCommandInSOLO(PlayerCommandPreprocessEvent e) {
-		// Only the exact text "/kb leave" (in any case) is handled. Extra arguments or a different
-		// command name skip this. At LOWEST it runs ahead of blockCommand.
-		if (e.getMessage().equalsIgnoreCase("/kb leave")) {
+		// Only the exact text "/kb leave" or "/kitbattle leave" (in any case) is handled. Extra
+		// arguments skip this. At LOWEST it runs ahead of blockCommand.
+		if (e.getMessage().equalsIgnoreCase("/kb leave") || e.getMessage().equalsIgnoreCase("/kitbattle leave")) {
 			try {
 				Player p = e.getPlayer();
 				Player target = null;
@@ -2723,8 +2723,9 @@ public class listener implements Listener {
 
 	/**
 	 * A solo match is recognised by a PVP.<name>.Stream1 key for either player. Both players' PVP
-	 * entries are cleared, their abilities removed and default items given. Both are sent to their
-	 * plugin.map location, and the loser gets a SoloUnWin while the winner gets a SoloWin.
+	 * entries and their soloPlayers entry are cleared, their abilities removed and default items
+	 * given. Both are sent to their plugin.map location, and the loser gets a SoloUnWin while the
+	 * winner gets a SoloWin.
 	 */
 	@EventHandler
 	public void onPlayerSoloDeath(PlayerDeathEvent e) {
@@ -2741,6 +2742,8 @@ public class listener implements Listener {
 				plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
 				plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
 				plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
+				plugin.soloPlayers.remove(new StringBuilder(p.getName()).append("\u2474").append(target.getName()).toString());
+				plugin.soloPlayers.remove(new StringBuilder(target.getName()).append("\u2474").append(p.getName()).toString());
 				plugin.savePk();
 				plugin.removeAblity(p);
 				plugin.removeAblity(target);
