@@ -435,7 +435,7 @@ public class main extends JavaPlugin {
 			}
 		}
 		// PKSQL.yml is always truncated on enable, so its contents never outlive a restart. The pk
-		// field was loaded at construction and is not reread here.
+		// field, loaded at construction, is then reread from the empty file.
 		if (custompkyml.exists()) {
 			try {
 				custompkyml.delete();
@@ -449,6 +449,7 @@ public class main extends JavaPlugin {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+		pk = YamlConfiguration.loadConfiguration(custompkyml);
 	}
 	public HashMap<String, ItemStack> secondaryItem1 = new HashMap<String, ItemStack>();
 
