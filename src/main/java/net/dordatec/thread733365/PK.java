@@ -69,7 +69,7 @@ public class PK implements CommandExecutor {
 						return true;
 					}
 					if(plugin.hasSelected(target)){
-						p.sendMessage(plugin.kb+plugin.msgs.AlreadySelectedKit);
+						p.sendMessage(plugin.kb+plugin.msgs.targetAlreadySelected);
 						return true;
 					}
 					List<String> l = plugin.pk.getStringList("Players."+p.getName()+".accepts");
@@ -168,7 +168,7 @@ public class PK implements CommandExecutor {
 								return true;
 							}
 							if(plugin.hasSelected(player)){
-								p.sendMessage(plugin.kb+plugin.msgs.AlreadySelectedKit);
+								p.sendMessage(plugin.kb+plugin.msgs.targetAlreadySelected);
 								return true;
 							}
 							// A repeat request to the same player is refused, so each challenger

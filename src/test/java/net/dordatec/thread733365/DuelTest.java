@@ -115,7 +115,7 @@ class DuelTest extends StandInTest {
 		assertTrue(out.contains("[Bob] " + USAGE), out);
 		run("Carol: /kb 战士");
 		out = run("Alice: /solomode with Carol");
-		assertTrue(out.contains("[Alice] §d[§b职业战争§d] §7§7您已经选了职业"), out);
+		assertTrue(out.contains("[Alice] §d[§b职业战争§d] §7该玩家已经选择职业了!"), out);
 		assertTrue(plugin.soloPlayers.isEmpty());
 		assertTrue(Bukkit.getPlayer("Alice").getHiddenPlayers().isEmpty());
 		assertEquals(0, Bukkit.getPlayer("Alice").getLocation().getX());
