@@ -517,9 +517,10 @@ public class listener implements Listener {
 	}
 
 	/**
-	 * On quit from the arena, the player's in-memory state is dropped and their name goes into
-	 * plugin.left, so their next join runs kb leave. Their saved pre-arena inventory, armour and
-	 * off-hand item are written under Datas.<uuid> in the PID config for onPlayerJoinIn to read.
+	 * On quit from the arena, the player's in-memory game state is dropped (their pre-join
+	 * location is kept) and their name goes into plugin.left, so their next join runs kb leave,
+	 * which teleports them back. Their saved pre-arena inventory, armour and off-hand item are
+	 * written under Datas.<uuid> in the PID config for onPlayerJoinIn to read.
 	 */
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent event) {
@@ -528,7 +529,6 @@ public class listener implements Listener {
 			plugin.killstreak.remove(player.getName());
 			plugin.lobby.remove(player.getName());
 			plugin.accept.remove(player.getName());
-			plugin.location.remove(player.getName());
 			plugin.kit.remove(player.getName());
 			plugin.left.add(player.getName());
 			FileConfiguration c = plugin.getPIDConfig();
