@@ -148,7 +148,7 @@ public class Util {
         			PotionType type = null;
         			boolean extended = false;
         			boolean stronger = false;
-    				List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOT","LEATHER_HELMET");
+    				List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOTS","LEATHER_HELMET");
         			// Index 0 is the item id, so field parsing starts at 1.
         			for(int s=1;s<split.length;s++){
         				if(split[s].split(":")[0].equalsIgnoreCase("enchant")
@@ -330,7 +330,7 @@ public class Util {
 	                        			l.setColor(pl.getColor(splits[s].split(":")[1]));
 	                        			itemstack.setItemMeta(l);
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
-	    		            			List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOT","LEATHER_HELMET");
+	    		            			List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOTS","LEATHER_HELMET");
 	                        			if(list.contains(splits[0].split(":")[0])){
 	                        				LeatherArmorMeta e = (LeatherArmorMeta) itemstack.getItemMeta();
 	                						Color color = Color.fromRGB(Integer.valueOf(splits[s].split(":")[1]), Integer.valueOf(splits[s].split(":")[2]), Integer.valueOf(splits[s].split(":")[3]));
@@ -484,7 +484,7 @@ public class Util {
 	                        			l.setColor(pl.getColor(splits[s].split(":")[1]));
 	                        			itemstack.setItemMeta(l);
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
-	    		            			List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOT","LEATHER_HELMET");
+	    		            			List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOTS","LEATHER_HELMET");
 	                        			if(list.contains(splits[0].split(":")[0])){
 	                        				LeatherArmorMeta e = (LeatherArmorMeta) itemstack.getItemMeta();
 	                						Color color = Color.fromRGB(Integer.valueOf(splits[s].split(":")[1]), Integer.valueOf(splits[s].split(":")[2]), Integer.valueOf(splits[s].split(":")[3]));
