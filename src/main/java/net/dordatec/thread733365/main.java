@@ -779,7 +779,7 @@ public class main extends JavaPlugin {
 						// The player is teleported to the world named in the arenas file, looked
 						// up again on the server.
 						p.teleport(new Location(Bukkit.getServer().getWorld(world), x, y, z, yaw, pitch));
-						p.setGameMode(GameMode.SURVIVAL);
+						p.setGameMode(GameMode.valueOf(config.RequiredGameMode));
 
 						p.getInventory().setHelmet(new ItemStack(Material.AIR));
 						p.getInventory().setChestplate(new ItemStack(Material.AIR));
