@@ -779,7 +779,7 @@ public class StandInServer implements Server {
 				"useon NAME TARGET", "ride NAME TARGET", "click NAME SLOT", "close NAME", "attack NAME TARGET DAMAGE",
 				"shoot NAME TARGET", "fish NAME TARGET", "damage NAME CAUSE AMOUNT", "drop NAME", "pickup NAME ID",
 				"place NAME X Y Z MATERIAL", "break NAME X Y Z", "hunger NAME LEVEL", "move NAME X Y Z",
-				"sign NAME X Y Z line1|line2|line3|line4", "look NAME", "money NAME AMOUNT", "wait SECONDS" };
+				"sign NAME X Y Z line1|line2|line3|line4", "look NAME", "money NAME AMOUNT", "give NAME MATERIAL AMOUNT", "wait SECONDS" };
 		for (String s : u)
 			USAGE.put(s.split(" ")[0], s);
 	}
@@ -957,6 +957,15 @@ public class StandInServer implements Server {
 			pluginManager.callEvent(e);
 			if (!e.isCancelled())
 				b.setType(type);
+			break;
+		}
+		case "give": {
+			// What a server's own give command does: the stack goes into the player's inventory.
+			Material type = Material.getMaterial(a[2].toUpperCase());
+			if (type == null)
+				print("Unknown material " + a[2] + ".");
+			else
+				p.getInventory().addItem(new ItemStack(type, Integer.parseInt(a[3])));
 			break;
 		}
 		case "break": {
