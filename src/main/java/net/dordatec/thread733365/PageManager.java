@@ -71,16 +71,18 @@ public class PageManager {
 		inv.setItem(50, setLoreName(new ItemStack(pl.nms.getGlass("橘色"), 1, (short) 1),null, "§e下一页"));
 		final ItemStack im = inv.getItem(48);
 		final ItemStack im1 = inv.getItem(50);
-		// This unboxes the stored page and throws if the player has no entry in currentPage.
+		// This unboxes the stored page and throws if the player has no entry in currentPage. The
+		// page turned to (one up or one down) is shown on both arrows and recorded as the new page.
 		int currentPage = pl.currentPage.get(p.getName());
 		int otherPage = currentPage;
 		if(increase){
 			Util.setItemLore(im, new String[]{"§7当前页数： §c"+(currentPage+1)});
 			Util.setItemLore(im1, new String[]{"§7当前页数： §c"+(otherPage+1)});
 		}else{
-			Util.setItemLore(im, new String[]{"§7当前页数： §c"+(currentPage)});
-			Util.setItemLore(im1, new String[]{"§7当前页数： §c"+(otherPage)});
+			Util.setItemLore(im, new String[]{"§7当前页数： §c"+(currentPage-1)});
+			Util.setItemLore(im1, new String[]{"§7当前页数： §c"+(otherPage-1)});
 		}
+		pl.currentPage.put(p.getName(), increase ? currentPage+1 : currentPage-1);
 	}
 	
 	public void setItem(int page, Inventory inv){

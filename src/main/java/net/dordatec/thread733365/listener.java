@@ -1171,7 +1171,7 @@ public class listener implements Listener {
 						return;
 					}
 					if (kitss.size() > 28) {
-						pm.setItem(currentpage, cinv);
+						pm.setItem(currentpage - 1, cinv);
 						pm.updateArrowLore(cinv, false, p);
 						p.updateInventory();
 						p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
@@ -1300,7 +1300,7 @@ public class listener implements Listener {
 						return;
 					}
 					if (plugin.unlockedKits(p).size() > 28) {
-						pm.setItem(currentpage, cinv);
+						pm.setItem(currentpage - 1, cinv);
 						pm.updateArrowLore(cinv, false, p);
 						p.updateInventory();
 						p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
