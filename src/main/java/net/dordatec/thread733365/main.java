@@ -914,9 +914,10 @@ public class main extends JavaPlugin {
 							reloadPIDConfig();
 							reloadPlayersConfig();
 							reloadRanksConfig();
-							// kits is cleared and refilled with lowercase keys. ranks is only
-							// added to here.
+							// kits is cleared and refilled with lowercase keys, ranks is cleared
+							// and refilled as written.
 							kits.clear();
+							ranks.clear();
 							if (getRanksConfig().getConfigurationSection("Ranks") != null) {
 								ranks.addAll(getRanksConfig().getConfigurationSection("Ranks").getKeys(false));
 							}
@@ -934,8 +935,9 @@ public class main extends JavaPlugin {
 								}
 							}
 
-							// Config values are loaded before the item caches are cleared and
-							// refilled by loadKitItems.
+							// config.yml is re-read and its values loaded before the item caches
+							// are cleared and refilled by loadKitItems.
+							reloadConfig();
 							config.load();
 
 							secondaryItem.clear();
@@ -1251,7 +1253,7 @@ public class main extends JavaPlugin {
 									p.sendMessage(ChatColor.BLUE + "死亡次数: " + ChatColor.YELLOW 
 											+ getPlayersConfig().getInt("Players." + targetName + ".Death"));
 									p.sendMessage(ChatColor.BLUE + "硬币: " + ChatColor.YELLOW 
-											+ getPlayersConfig().getInt("Players." + targetName + ".Tokens"));
+											+ getTokens(p1));
 									if (config.LevelingUpEnabled) {
 										p.sendMessage(ChatColor.BLUE + "现在的排名: " + ChatColor.YELLOW + getRank(p1));
 									}
@@ -1488,13 +1490,13 @@ public class main extends JavaPlugin {
 							return true;
 						}
 						String kitconfigname = getKitConfigName(args[1]);
-						sender.sendMessage(ChatColor.GREEN + "职业： " + kitconfigname.toUpperCase());
-						for (int i = 0; i < getKitsConfig().getStringList("Kits." + kitconfigname + ".lore").size(); i++) {
-							sender.sendMessage("Lores: " + getKitsConfig().getStringList("Kits." + kitconfigname + ".lore").get(i));
-						}
 						if (!kits.contains(args[1].toLowerCase()) || kitconfigname == null) {
 							sender.sendMessage(kb + "找不到这个职业!");
 							return true;
+						}
+						sender.sendMessage(ChatColor.GREEN + "职业： " + kitconfigname.toUpperCase());
+						for (int i = 0; i < getKitsConfig().getStringList("Kits." + kitconfigname + ".lore").size(); i++) {
+							sender.sendMessage("Lores: " + getKitsConfig().getStringList("Kits." + kitconfigname + ".lore").get(i));
 						}
 						return true;
 					}
