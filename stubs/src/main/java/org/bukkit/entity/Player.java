@@ -172,7 +172,7 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 		this.scoreboard = scoreboard;
 	}
 
-	/** The last player who hurt this one, directly or with a projectile. */
+	/** The last player who hurt this one, directly or with a projectile, in the last five seconds. */
 	public Player getKiller() {
 		return lastAttacker;
 	}

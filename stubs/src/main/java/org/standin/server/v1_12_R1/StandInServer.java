@@ -143,6 +143,8 @@ public class StandInServer implements Server {
 	private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
 	private final Set<String> defaultPermissions = new HashSet<>();
 	private final Map<Entity, Integer> lifetimes = new LinkedHashMap<>();
+	/** Ticks left before a player forgets the player who last hurt them. */
+	private final Map<Player, Integer> attackerTicks = new LinkedHashMap<>();
 	private PluginSetup pendingSetup;
 	private int nextEntityId = 1;
 	private int captureDepth;
@@ -566,8 +568,8 @@ public class StandInServer implements Server {
 
 	/**
 	 * Fires the damage event (by-entity when there is a damager); unless cancelled, health drops by
-	 * the event's damage and a player remembers the player who hurt them. Deaths follow at the end
-	 * of the step.
+	 * the event's damage and a player remembers the player who hurt them for five seconds. Deaths
+	 * follow at the end of the step.
 	 */
 	private boolean hurt(Damageable victim, Entity damager, DamageCause cause, double amount) {
 		if (victim.isDead() || victim.getHealth() <= 0)
@@ -581,8 +583,10 @@ public class StandInServer implements Server {
 		if (e.isCancelled())
 			return false;
 		Entity by = damager instanceof Projectile ? ((Projectile) damager).getShooter() : damager;
-		if (victim instanceof Player && by instanceof Player)
+		if (victim instanceof Player && by instanceof Player) {
 			((Player) victim).setKiller((Player) by);
+			attackerTicks.put((Player) victim, 100);
+		}
 		victim.setHealth(Math.max(0, Math.min(victim.getMaxHealth(), victim.getHealth() - e.getDamage())));
 		return true;
 	}
@@ -602,7 +606,10 @@ public class StandInServer implements Server {
 			}
 	}
 
-	/** The death event, the death message, the drops; then the player respawns at the world spawn. */
+	/**
+	 * The death event, the death message, the drops; then the player respawns at once, where the
+	 * death handlers left them.
+	 */
 	private void die(Player p) {
 		List<ItemStack> drops = new ArrayList<>();
 		for (ItemStack s : p.getInventory().getContents())
@@ -626,7 +633,6 @@ public class StandInServer implements Server {
 		p.setKiller(null);
 		p.setHealth(p.getMaxHealth());
 		p.setFoodLevel(20);
-		p.teleport(world.getSpawnLocation());
 	}
 
 	/** Stand-in internal: launches from the shooter's eyes; the launch event may cancel it. */
@@ -718,6 +724,13 @@ public class StandInServer implements Server {
 					lifetimes.put(e, life - 1);
 			}
 			lifetimes.keySet().removeIf(Entity::isDead);
+			attackerTicks.entrySet().removeIf(a -> {
+				a.setValue(a.getValue() - 1);
+				if (a.getValue() > 0)
+					return false;
+				a.getKey().setKiller(null);
+				return true;
+			});
 			checkDeaths();
 		}
 	}
