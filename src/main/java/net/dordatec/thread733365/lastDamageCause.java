@@ -32,7 +32,7 @@ public class lastDamageCause implements Listener
                         plugin.lastDamageCause2.replace(key, plugin.lastDamageCause2.get(key) - 1);
                     }
                 }
-                for (String key: plugin.lastDamageCause2.keySet())
+                for (String key: plugin.lastDamageCause2.keySet().toArray(new String[0]))
                 {
                     if (plugin.lastDamageCause2.get(key) <= 0)
                     {
@@ -53,11 +53,10 @@ public class lastDamageCause implements Listener
             Player target = (Player) e.getDamager();
             if (player != null && target != null)
             {
-                // replace only changes names that are already keys, so only players already
-                // present in these maps are updated. The attacker is recorded, and the counter is
-                // reset to 5 ticks of the timer, which is about five seconds.
-                plugin.lastDamageCause.replace(player.getName(), target.getName());
-                plugin.lastDamageCause2.replace(player.getName(), 5);
+                // The attacker is recorded, and the counter is set to 5 runs of the timer, which
+                // is about five seconds.
+                plugin.lastDamageCause.put(player.getName(), target.getName());
+                plugin.lastDamageCause2.put(player.getName(), 5);
             }
         }
     }

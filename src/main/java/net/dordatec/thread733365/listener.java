@@ -352,18 +352,18 @@ public class listener implements Listener {
 												.toString());
 							}
 						}
-						// A killstreak of 3, 5, 10, 15, 20 or 30 is announced to every lobby
-						// player, along with the configured token and exp bonus.
+						// A killstreak of 3, 5, 10, 15, 20 or 30 pays the killer the configured
+						// token and exp bonus once and is announced to every lobby player.
 						if (plugin.config.KillstreaksEnabled) {
 							int killstreak = plugin.killstreak.get(killer.getName()) + 1;
 							plugin.killstreak.put(killer.getName(), killstreak);
 							if (killstreak == 3 || killstreak == 5 || killstreak == 10 || killstreak == 20
 									|| killstreak == 30 || killstreak == 15) {
+								int Tokens = plugin.config.连杀硬币加成;
+								plugin.addTokens(killer, Tokens);
+								int EXP = plugin.config.连杀经验加成;
+								plugin.addExp(killer, EXP);
 								for (String s : plugin.lobby) {
-									int Tokens = plugin.config.连杀硬币加成;
-									plugin.addTokens(p, Tokens);
-									int EXP = plugin.config.连杀经验加成;
-									plugin.addExp(p, EXP);
 									Bukkit.getPlayer(s)
 											.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.Killstreak
 													.replaceAll("%playername%", killer.getName())
@@ -1034,7 +1034,7 @@ public class listener implements Listener {
 						p.openInventory(inv);
 					}
 					if (p.getInventory().getItemInMainHand().getType().equals(Material.PAPER)) {
-						if (p.hasPermission("kitbattle.ranking")) {
+						if (p.hasPermission("kitbattle.viewranking")) {
 							p.performCommand("kb ranking");
 						}
 					}
@@ -1952,10 +1952,10 @@ public class listener implements Listener {
 						final String winnerKit = (String) locked.get(random.nextInt(locked.size()));
 						final HashMap<String, ItemStack> kitsItems = new HashMap<>();
 						final List<String> lore = new ArrayList<>();
-						String color = "§a";
 						// A display item is built for each locked kit from its lore, enabled
 						// state, permission flag and price.
 						for (String kitname : locked) {
+							String color = "§a";
 							lore.clear();
 							for (int i = 0; i < plugin.getKitsConfig()
 									.getStringList(new StringBuilder("Kits.").append(kitname).append(".lore").toString()).size(); i++) {

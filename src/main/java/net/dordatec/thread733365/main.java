@@ -241,17 +241,17 @@ public class main extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		logger.info("[KitBattleReload] 插件已加载!");
-		// Messages and Config must exist first, because config.lastPlayerDamage is read just
-		// below.
+		// Messages and Config must exist first, and config.lastPlayerDamage is read only after
+		// setupConfig has loaded config.yml.
 		msgs = new Messages(this);
 		config = new Config(this);
 		pvp = new PK(this);
+		shop = new ShopGui(this);
+		setupConfig();
 		if (config.lastPlayerDamage) {
 			lastDamageCauseEvent = new lastDamageCause(this);
 			getServer().getPluginManager().registerEvents(lastDamageCauseEvent, this);
 		}
-		shop = new ShopGui(this);
-		setupConfig();
 		setupMessages();
 		// kb is read from msgs only after setupMessages has run.
 		this.kb = msgs.prefix;
@@ -1541,9 +1541,9 @@ public class main extends JavaPlugin {
 									sender.sendMessage(kb + "该玩家不在线！");
 									return true;
 								}
+							} else {
+								sender.sendMessage(kb + msgs.NoPermission);
 							}
-						} else {
-							sender.sendMessage(kb + msgs.NoPermission);
 						}
 					} else if (kits.contains(args[0].toLowerCase())) {
 						if (sender instanceof Player) {
@@ -2876,11 +2876,11 @@ public class main extends JavaPlugin {
 		savePlayersConfig();
 	}
 	public int getKills(Player p){
-		String playerName = p.getName();
+		String playerName = target(p);
 		return getPlayersConfig().getInt("Players." + playerName +".Kills");
 	}
 	public int getDeath(Player p){
-		String playerName = p.getName();
+		String playerName = target(p);
 		return getPlayersConfig().getInt("Players." + playerName +".Death");
 	}
 	public void setupKits(){
@@ -4438,7 +4438,7 @@ public class main extends JavaPlugin {
     }
 
     public void addExp(Player p,int exp){
-        String name = p.getName ();
+        String name = target(p);
         // A player with no stored Exp counts as 0. Every call saves the whole players file to
         // disk.
         int cexp = getPlayersConfig().getInt ("Players." + name + ".Exp");
