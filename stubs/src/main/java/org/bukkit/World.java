@@ -124,7 +124,8 @@ public class World {
 		return StandInServer.get().explosion(new Location(this, x, y, z), power, null);
 	}
 
-	/** Effects are not shown in the stand-in. */
+	/** An effect in the world prints one line. */
 	public void playEffect(Location location, Effect effect, int data) {
+		StandInServer.get().effect(location, effect);
 	}
 }

@@ -144,6 +144,11 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 		return sneaking;
 	}
 
+	/** Stand-in internal: the sneak verb. */
+	public void setSneaking(boolean value) {
+		sneaking = value;
+	}
+
 	public boolean isFlying() {
 		return flying;
 	}

@@ -31,6 +31,11 @@ public class Vector {
 		return new Vector(x, y, z);
 	}
 
+	/** Stand-in internal: the look verb's "x y z", two decimals each. */
+	public String describe() {
+		return String.format(java.util.Locale.ROOT, "%.2f %.2f %.2f", x + 0.0, y + 0.0, z + 0.0);
+	}
+
 	@Override
 	public String toString() {
 		return x + "," + y + "," + z;

@@ -4,7 +4,7 @@ package org.bukkit.event.entity;
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Cancellable;
 
-/** A mob picks a target (mobs have no AI here, so the server never fires it). */
+/** A mob picks a target (mobs have no AI here: only the console's target verb fires it). */
 public class EntityTargetEvent extends EntityEvent implements Cancellable {
 	private final Entity target;
 

@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 
 import net.milkbowl.vault.economy.Economy;
 
+import org.bukkit.Effect;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -55,6 +56,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Snowball;
 import org.bukkit.entity.Vehicle;
+import org.bukkit.entity.Zombie;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -64,6 +66,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
+import org.bukkit.event.entity.EntityTargetEvent;
 import org.bukkit.event.entity.ExplosionPrimeEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
@@ -95,6 +98,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.ScoreboardManager;
+import org.bukkit.util.Vector;
 import org.yaml.snakeyaml.LoaderOptions;
 import org.yaml.snakeyaml.Yaml;
 import org.yaml.snakeyaml.constructor.SafeConstructor;
@@ -660,6 +664,11 @@ public class StandInServer implements Server {
 				hurt((Damageable) e, null, DamageCause.LIGHTNING, 5);
 	}
 
+	/** Stand-in internal: an effect played in the world prints one line. */
+	public void effect(Location at, Effect effect) {
+		print(String.format(Locale.ROOT, "* effect %s at %.1f %.1f %.1f", effect, at.getX(), at.getY(), at.getZ()));
+	}
+
 	/**
 	 * Stand-in internal: an explosion. With a source entity the explode event comes first. Damage
 	 * reaches twice the power in blocks and falls off with distance; no blocks break.
@@ -779,7 +788,8 @@ public class StandInServer implements Server {
 				"useon NAME TARGET", "ride NAME TARGET", "click NAME SLOT", "close NAME", "attack NAME TARGET DAMAGE",
 				"shoot NAME TARGET", "fish NAME TARGET", "damage NAME CAUSE AMOUNT", "drop NAME", "pickup NAME ID",
 				"place NAME X Y Z MATERIAL", "break NAME X Y Z", "hunger NAME LEVEL", "move NAME X Y Z",
-				"sign NAME X Y Z line1|line2|line3|line4", "look NAME", "money NAME AMOUNT", "wait SECONDS" };
+				"sign NAME X Y Z line1|line2|line3|line4", "look NAME", "money NAME AMOUNT", "wait SECONDS", "sneak NAME",
+				"target ID NAME" };
 		for (String s : u)
 			USAGE.put(s.split(" ")[0], s);
 	}
@@ -842,6 +852,10 @@ public class StandInServer implements Server {
 			print(p.getName() + " has " + vault.getBalance(p));
 			return;
 		}
+		if (verb.equals("target")) {
+			target(target(a[1]), online(a[2]));
+			return;
+		}
 		Player p = online(a[1]);
 		if (p == null)
 			return;
@@ -877,7 +891,7 @@ public class StandInServer implements Server {
 			if (t == null)
 				break;
 			if (t instanceof Vehicle) {
-				VehicleEnterEvent e = new VehicleEnterEvent((Vehicle) t);
+				VehicleEnterEvent e = new VehicleEnterEvent((Vehicle) t, p);
 				pluginManager.callEvent(e);
 				if (e.isCancelled())
 					break;
@@ -990,9 +1004,26 @@ public class StandInServer implements Server {
 		case "look":
 			look(p);
 			break;
+		case "sneak":
+			p.setSneaking(!p.isSneaking());
+			break;
 		default:
 			print("Usage: " + usage);
 		}
+	}
+
+	/** A zombie picks the player as its target: the target event, and unless cancelled the zombie targets them. */
+	private void target(Entity mob, Player p) {
+		if (mob == null || p == null)
+			return;
+		if (!(mob instanceof Zombie)) {
+			print(mob + " is no zombie.");
+			return;
+		}
+		EntityTargetEvent e = new EntityTargetEvent(mob, p);
+		pluginManager.callEvent(e);
+		if (!e.isCancelled())
+			((Zombie) mob).setTarget(p);
 	}
 
 	private void join(String name) {
@@ -1048,7 +1079,10 @@ public class StandInServer implements Server {
 			p.getInventory().setItemInMainHand(null);
 	}
 
-	/** The held bow, snowball or egg launches its projectile, which then hits the target. */
+	/**
+	 * The held bow, snowball or egg launches its projectile, which then hits the target. Any other
+	 * held item is right-clicked towards the target, and the projectile it launches hits the target.
+	 */
 	private void shoot(Player p, String targetName) {
 		Entity t = target(targetName);
 		if (t == null)
@@ -1070,9 +1104,20 @@ public class StandInServer implements Server {
 		case EGG:
 			kind = Egg.class;
 			break;
-		default:
-			print(p.getName() + " holds no bow, snowball or egg.");
+		default: {
+			List<Entity> before = world.getEntities();
+			interact(p, true, null);
+			for (Entity e : world.getEntities())
+				if (e instanceof Projectile && !before.contains(e) && ((Projectile) e).getShooter() == p) {
+					e.moveTo(t.getLocation());
+					if (t instanceof Damageable)
+						hurt((Damageable) t, e, DamageCause.PROJECTILE, 0);
+					e.remove();
+					return;
+				}
+			print(p.getName() + " holds no bow, snowball or egg, and launched nothing.");
 			return;
+		}
 		}
 		Projectile pr = launch(p, kind);
 		if (pr.isDead())
@@ -1214,6 +1259,16 @@ public class StandInServer implements Server {
 			print("  hides: " + String.join(", ", hidden));
 		if (p.getVehicle() != null)
 			print("  riding: " + p.getVehicle().describe());
+		if (!p.getVelocity().describe().equals(new Vector().describe()))
+			print("  velocity: " + p.getVelocity().describe());
+		List<String> blocks = new ArrayList<>();
+		for (int x = l.getBlockX() - 2; x <= l.getBlockX() + 2; x++)
+			for (int y = l.getBlockY() - 2; y <= l.getBlockY() + 2; y++)
+				for (int z = l.getBlockZ() - 2; z <= l.getBlockZ() + 2; z++)
+					if (world.getTypeAt(x, y, z) != Material.AIR)
+						blocks.add(world.getTypeAt(x, y, z) + " " + x + " " + y + " " + z);
+		if (!blocks.isEmpty())
+			print("  blocks around: " + String.join(", ", blocks));
 		for (Entity e : p.getNearbyEntities(NEARBY, NEARBY, NEARBY))
 			print("  near: " + e.describe());
 	}
