@@ -194,7 +194,7 @@ public class Litters {
 	
 	                plugin.getUpgradesConfig().set("Kits.传送者.items", items);
 	                plugin.getUpgradesConfig().set("Kits.传送者.upgrades", Arrays.asList("剑： 锋利 II"));
-	                plugin.getUpgradesConfig().set("Kits.传送者.Abilities", Arrays.asList("Endermage"));
+	                plugin.getUpgradesConfig().set("Kits.传送者.Abilities", Arrays.asList("Zen"));
 	                plugin.getUpgradesConfig().set("Kits.传送者.Potion-Effects", "[]");
                 }
 
@@ -374,7 +374,7 @@ public class Litters {
 	
 	                plugin.getUpgradesConfig().set("Kits.蜗牛神.items", items);
 	                plugin.getUpgradesConfig().set("Kits.蜗牛神.upgrades", Arrays.asList("剑： 锋利 I"));
-	                plugin.getUpgradesConfig().set("Kits.蜗牛神.Abilities", Arrays.asList("Snial"));
+	                plugin.getUpgradesConfig().set("Kits.蜗牛神.Abilities", Arrays.asList("Snail"));
 	                plugin.getUpgradesConfig().set("Kits.蜗牛神.Potion-Effects", "[]");
                 }
 
@@ -759,7 +759,7 @@ public class Litters {
 
                     plugin.getUpgradesConfig().set("Kits.传送者.items", items);
                     plugin.getUpgradesConfig().set("Kits.传送者.upgrades", Arrays.asList("剑： 锋利 II"));
-                    plugin.getUpgradesConfig().set("Kits.传送者.Abilities", Arrays.asList("Endermage"));
+                    plugin.getUpgradesConfig().set("Kits.传送者.Abilities", Arrays.asList("Zen"));
                     plugin.getUpgradesConfig().set("Kits.传送者.Potion-Effects", "[]");
                 }
 
@@ -935,7 +935,7 @@ public class Litters {
 
                     plugin.getUpgradesConfig().set("Kits.蜗牛神.items", items);
                     plugin.getUpgradesConfig().set("Kits.蜗牛神.upgrades", Arrays.asList("锋利 I"));
-                    plugin.getUpgradesConfig().set("Kits.蜗牛神.Abilities", Arrays.asList("Snial"));
+                    plugin.getUpgradesConfig().set("Kits.蜗牛神.Abilities", Arrays.asList("Snail"));
                     plugin.getUpgradesConfig().set("Kits.蜗牛神.Potion-Effects", "[]");
                 }
 

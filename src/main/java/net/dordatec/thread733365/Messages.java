@@ -549,9 +549,7 @@ public class Messages {
             c.set("Messages.Necromancer-Use-Ability", "&7让恐怖开始吧!");
         }
         if (!c.contains("Messages.Necromancer-Power-Back")) {
-            // This default for the Power-Back key contains the %time% token, just as the Cooldown
-            // keys do.
-            c.set("Messages.Necromancer-Power-Back", "&7技能冷却中，还剩 %time% 秒！");
+            c.set("Messages.Necromancer-Power-Back", "&7技能可以再次使用了!");
         }
         if (!c.contains("Messages.Necromancer-Warn")) {
             c.set("Messages.Necromancer-Warn", "&7亡灵巫师召唤亡灵了!");

@@ -892,9 +892,8 @@ public class listener implements Listener {
 						if (e.getAction().equals(Action.RIGHT_CLICK_AIR)
 								|| e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
 							if (!plugin.zen.containsKey(p.getName())) {
-								// The search range is read from config.ZenCooldown, which is also
-								// passed as the cooldown length below.
-								double Range = plugin.config.ZenCooldown;
+								// The search range is config.ZenMaxRange (ZenAbility-ApplicationRange).
+								double Range = plugin.config.ZenMaxRange;
 								// j records whether any player matched, so the failure message is
 								// sent only when none did.
 								int j = 0;
@@ -1753,7 +1752,7 @@ public class listener implements Listener {
 
 										if (this.currentsecond == plugin.config.SpiderManTicks) {
 											try {
-												for (BlockState state : plugin.blocks) {
+												for (BlockState state : new ArrayList<>(plugin.blocks)) {
 													state.getWorld().createExplosion(state.getLocation(), 0.0F, false);
 													plugin.listen.Rollback(state);
 													plugin.blocks.remove(state);
@@ -1896,7 +1895,7 @@ public class listener implements Listener {
 										while (angle < 360.0d) {
 											double x = 2.5d * Math.sin(Math.toRadians(angle));
 											double z = 2.5d * Math.cos(Math.toRadians(angle));
-											loc.getWorld().playEffect(loc.clone().add(x, loc.getY() - 3.0d, z),
+											loc.getWorld().playEffect(loc.clone().add(x, -3.0d, z),
 													Effect.MOBSPAWNER_FLAMES, 0);
 											angle += 36.0d;
 										}
@@ -2160,7 +2159,7 @@ public class listener implements Listener {
 						}
 					}
 					if (plugin.hasAbility(damager, "Necromancer")) {
-						if (damager.getInventory().getItemInMainHand().getType().equals(Material.DIAMOND_HOE)) {
+						if (damager.getInventory().getItemInMainHand().getType().equals(plugin.nms.getWoodAndGoldTool(false, 4)) || damager.getInventory().getItemInMainHand().getType().equals(plugin.nms.getWoodAndGoldTool(false, 1))) {
 							if (plugin.necromancercooldown.containsKey(damager.getName())) {
 								damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NecromancerCooldown
 										.replaceAll("%time%", new StringBuilder().append(plugin.necromancercooldown.get(damager.getName())).toString()))
@@ -2178,7 +2177,7 @@ public class listener implements Listener {
 								z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 5000, 2));
 								z.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 5000, 2));
 								z.setTarget(p);
-								z.setCustomName(new StringBuilder(String.valueOf(damager.getName())).append("的 僵尸!").toString());
+								z.setCustomName(new StringBuilder(String.valueOf(damager.getName())).append(" 的僵尸!").toString());
 								z.setCanPickupItems(false);
 								plugin.entities.add(z);
 								plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
@@ -2327,7 +2326,7 @@ public class listener implements Listener {
 			return;
 		if (e.getEntity().getCustomName() == null)
 			return;
-		if (!e.getEntity().getCustomName().contains("的马"))
+		if (!e.getEntity().getCustomName().contains("的战马"))
 			return;
 		e.getDrops().clear();
 		e.setDroppedExp(0);
@@ -2871,8 +2870,8 @@ public class listener implements Listener {
 		Vehicle v = e.getVehicle();
 		if (v.getType().equals(EntityType.HORSE)) {
 			Horse h = (Horse) v;
-			if ((h.getPassenger() instanceof Player)) {
-				Player p = (Player) h.getPassenger();
+			if ((e.getEntered() instanceof Player)) {
+				Player p = (Player) e.getEntered();
 				if ((plugin.lobby.contains(p.getName())) && (plugin.hasSelected(p))) {
 					if (!plugin.hasAbility(p, "Knight")) {
 						p.playEffect(p.getLocation(), Effect.SMOKE, 20);
