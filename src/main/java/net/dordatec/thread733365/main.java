@@ -1045,11 +1045,9 @@ public class main extends JavaPlugin {
 								sender.sendMessage(kb + "用法: /kitbattle enable <职业Name>");
 								return true;
 							} else if (kits.contains(args[1].toLowerCase())) {
-								// The kits file key is rebuilt by upper-casing the first letter,
-								// so "archer" becomes "Archer". Only kits whose key is written
-								// that way are switched.
-								getKitsConfig().set("Kits." + args[1].substring(0, 1).toUpperCase() + args[1].substring(1) + ".Enabled", true);
-								sender.sendMessage(kb + "您已经启用了职业 " + args[1].substring(0, 1).toUpperCase() + args[1].substring(1));
+								String kitconfigname = getKitConfigName(args[1]);
+								getKitsConfig().set("Kits." + kitconfigname + ".Enabled", true);
+								sender.sendMessage(kb + "您已经启用了职业 " + kitconfigname);
 								saveKitsConfig();
 							} else {
 								sender.sendMessage(kb + "这不是一个有效的职业!");
@@ -1065,8 +1063,9 @@ public class main extends JavaPlugin {
 								sender.sendMessage(kb + "用法: /kitbattle disable <职业Name>");
 								return true;
 							} else if (kits.contains(args[1].toLowerCase())) {
-								getKitsConfig().set("Kits." + args[1].substring(0, 1).toUpperCase() + args[1].substring(1) + ".Enabled", false);
-								sender.sendMessage(kb + "您已禁用职业 " + args[1].substring(0, 1).toUpperCase() + args[1].substring(1));
+								String kitconfigname = getKitConfigName(args[1]);
+								getKitsConfig().set("Kits." + kitconfigname + ".Enabled", false);
+								sender.sendMessage(kb + "您已禁用职业 " + kitconfigname);
 								saveKitsConfig();
 							} else {
 								sender.sendMessage(kb + "这不是一个有效的职业!");

@@ -57,6 +57,18 @@ class KitAddTest extends StandInTest {
 	}
 
 	@Test
+	void enableAndDisableSwitchTheKitsOwnKey() {
+		run("join Alice", "op Alice", "Alice: /kb setspawn", "Alice: /kitadd archer BOW 100");
+		assertTrue(run("Alice: /kb disable Archer").contains("您已禁用职业 archer"));
+		assertFalse(yml("kits.yml").getBoolean("Kits.archer.Enabled"));
+		assertFalse(yml("kits.yml").contains("Kits.Archer"));
+		run("Alice: /kb shop");
+		assertEquals("§c§k!!§b 职业商店 §c§k!!", Bukkit.getPlayer("Alice").getTopInventory().getTitle());
+		run("Alice: /kb enable archer");
+		assertTrue(yml("kits.yml").getBoolean("Kits.archer.Enabled"));
+	}
+
+	@Test
 	void kitAddErrorAnswers() {
 		run("join Alice", "op Alice", "join Bob");
 		assertTrue(run("Bob: /kitadd x STONE 5").contains("您没有此命令的权限！"));
