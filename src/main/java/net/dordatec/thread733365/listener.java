@@ -2618,6 +2618,7 @@ public class listener implements Listener {
 					if (!plugin.lobby.contains(target.getName()))
 						return;
 					giveDef(target);
+					target.teleport(plugin.map.get(target.getName()));
 					plugin.accept.remove(new StringBuilder(String.valueOf(p.getName())).append(" VS ")
 							.append(target.getName()).toString());
 					plugin.accept.remove(new StringBuilder(String.valueOf(target.getName())).append(" VS ")
@@ -2691,6 +2692,7 @@ public class listener implements Listener {
 						if (!plugin.lobby.contains(target.getName()))
 							return;
 						giveDef(target);
+						target.teleport(plugin.map.get(target.getName()));
 						plugin.accept.remove(new StringBuilder(String.valueOf(p.getName())).append(" VS ")
 								.append(target.getName()).toString());
 						plugin.accept.remove(new StringBuilder(String.valueOf(target.getName())).append(" VS ")

@@ -73,6 +73,7 @@ class DuelTest extends StandInTest {
 		String out = run("Bob: /kb leave");
 		assertTrue(out.contains("玩家 Bob 在  " + FLED), out);
 		assertSettled("Alice", "Bob", 1);
+		assertEquals(0, Bukkit.getPlayer("Alice").getLocation().getX());
 		run("Bob: /kb join");
 		duel();
 		run("Bob: /kitbattle leave");
@@ -85,6 +86,7 @@ class DuelTest extends StandInTest {
 		duel();
 		run("quit Alice");
 		assertSettled("Bob", "Alice", 1);
+		assertEquals(0, Bukkit.getPlayer("Bob").getLocation().getX());
 	}
 
 	@Test
