@@ -14,6 +14,7 @@ public class CreateKit {
   private int UpgradePrice;
   private String ItemMeta;
   private String path;
+  private String KitName;
   /**
    * main.plugin must already be set when a CreateKit is constructed, because it is captured here.
    */
@@ -34,6 +35,7 @@ public class CreateKit {
     this.ItemMeta = ItemMeta;
     // Every key is written under this prefix. For example, KitName "战士" gives "Kits.战士.Price".
     this.path = "Kits." + KitName + ".";
+    this.KitName = KitName;
   }
   
   public void setKitArmor(List<String> Armor) {
@@ -102,8 +104,13 @@ public class CreateKit {
     config.set(this.path + "lore", this.lore);
     config.set(this.path + "Abilities", this.abilities);
     config.set(this.path + "Potion-Effects", this.effects);
-    // Each call saves the whole kits file and reloads it.
+    // Each call saves the whole kits file and reloads it, then adds the kit to kits (once) and
+    // loads the kit items, as /kitadd does, so the kit can be selected at once.
     this.pl.saveKitsConfig();
     this.pl.reloadKitsConfig();
+    if (!this.pl.kits.contains(this.KitName.toLowerCase())) {
+      this.pl.kits.add(this.KitName.toLowerCase());
+    }
+    this.pl.loadKitItems();
   }
 }

@@ -45,5 +45,6 @@ public class CreateKitUpgrade {
     config.set(path + "Potion-Effects", PotionEffects);
     this.pl.saveUpgradesConfig();
     this.pl.reloadUpgradesConfig();
+    this.pl.loadKitItems();
   }
 }
