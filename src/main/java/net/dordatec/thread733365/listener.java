@@ -2931,7 +2931,7 @@ public class listener implements Listener {
 
 	/**
 	 * Warden's cooldown is an entry in the warden set. A one-shot task sends the ready message
-	 * after WardenCoolDown seconds.
+	 * and removes the entry after WardenCoolDown seconds.
 	 */
 	@EventHandler
 	public void onPlayerUseWarden(PlayerInteractEvent e) {
@@ -2946,6 +2946,7 @@ public class listener implements Listener {
 							public void run() {
 								if ((plugin.lobby.contains(p.getName())) && (plugin.warden.contains(p.getName())))
 									p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.WardenPowerBack).toString());
+								plugin.warden.remove(p.getName());
 								cancel();
 							}
 						}.runTaskLater(plugin, plugin.config.WardenCoolDown * 20);

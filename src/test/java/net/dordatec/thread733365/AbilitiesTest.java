@@ -370,6 +370,16 @@ class AbilitiesTest extends StandInTest {
 	}
 
 	@Test
+	void wardenCanBeUsedAgainOnceItsPowerIsBack() {
+		plugin.getKitsConfig().set("Kits.战士.Abilities", Arrays.asList("Warden"));
+		warrior("War");
+		run("use War");
+		assertTrue(run("use War").contains("技能冷却中!"));
+		assertTrue(run("wait 35").contains("技能可以再次使用了！"));
+		assertFalse(run("use War").contains("技能冷却中!"));
+	}
+
+	@Test
 	void aSnowballOnAPlayerOutsideTheGameSwapsNothing() {
 		kit("Swi", "交换者", false);
 		run("move Op 5 64 5", "hold Swi 1", "shoot Swi Op");
