@@ -3111,7 +3111,7 @@ public class listener implements Listener {
 			if (e.getCause().equals(EntityDamageEvent.DamageCause.FALL)) {
 				e.setCancelled(true);
 			}
-		} else if (!plugin.config.CanBeCauseFallDamage) {
+		} else if ((!plugin.config.CanBeCauseFallDamage) && (e.getCause().equals(EntityDamageEvent.DamageCause.FALL))) {
 			e.setCancelled(true);
 		}
 	}

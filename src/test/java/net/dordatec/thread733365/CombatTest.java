@@ -133,5 +133,9 @@ class CombatTest extends StandInTest {
 		plugin.config.NoFalldamage = true;
 		run("damage Bob FALL 4");
 		assertEquals(16.0, bob.getHealth());
+		plugin.config.NoFalldamage = false;
+		plugin.config.CanBeCauseFallDamage = false;
+		run("damage Bob FALL 4", "damage Bob LAVA 1");
+		assertEquals(15.0, bob.getHealth());
 	}
 }
