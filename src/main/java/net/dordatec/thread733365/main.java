@@ -308,9 +308,9 @@ public class main extends JavaPlugin {
 		// loadKitItems runs after the kits list is filled.
 		loadKitItems();
 		for (int i = 0; i < kits.size(); i++) {
-			if (!getKitsConfig().contains("Kits." + kits.get(i) + ".ItemMeta")) {
+			if (!getKitsConfig().contains("Kits." + getKitConfigName(kits.get(i)) + ".ItemMeta")) {
 				// Kits with no ItemMeta get a default. saveKitsConfig below writes it to disk.
-				getKitsConfig().set("Kits." + kits.get(i) + ".ItemMeta", "amount:1 : durability:0");
+				getKitsConfig().set("Kits." + getKitConfigName(kits.get(i)) + ".ItemMeta", "amount:1 : durability:0");
 			}
 
 		}

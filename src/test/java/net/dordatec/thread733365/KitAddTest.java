@@ -69,6 +69,14 @@ class KitAddTest extends StandInTest {
 	}
 
 	@Test
+	void aKitNamedWithCapitalsGetsNoSecondKeyAtTheNextStart() {
+		run("join Alice", "op Alice", "Alice: /kitadd Archer BOW 100");
+		server.stop();
+		startServer();
+		assertFalse(yml("kits.yml").contains("Kits.archer"));
+	}
+
+	@Test
 	void kitAddErrorAnswers() {
 		run("join Alice", "op Alice", "join Bob");
 		assertTrue(run("Bob: /kitadd x STONE 5").contains("您没有此命令的权限！"));
