@@ -626,8 +626,8 @@ public class main extends JavaPlugin {
 									}
 								}
 							}
-							return true;
 						}
+						return true;
 					} else if (args[1].equalsIgnoreCase("Stick")) {
 						if (sender.hasPermission("KitBattle.AreaProtect.Stick")) {
 							p.getInventory().addItem(

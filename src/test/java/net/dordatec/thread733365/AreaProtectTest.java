@@ -28,6 +28,7 @@ class AreaProtectTest extends StandInTest {
 		run("move Bob 20 65 20", "attack Alice Bob 5");
 		assertEquals(15.0, Bukkit.getPlayer("Bob").getHealth());
 
+		assertFalse(run("Bob: /kb AreaP Remove Spawn").contains("未知命令"));
 		assertTrue(run("Alice: /kb AreaP Remove Spawn").contains("已删除"));
 		assertFalse(yml("AreaProtect.yml").contains("spawn"));
 		assertTrue(run("Alice: /kb AreaP list").contains("尚未建立职业战争安全区！"));
