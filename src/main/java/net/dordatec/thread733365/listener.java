@@ -2961,7 +2961,7 @@ public class listener implements Listener {
 	/**
 	 * Overlord's guard: below half health, with the guard ready, the hit is cut to 60%, so 10
 	 * becomes 6. The cooldown entry is only set by the task 180 ticks (9 s) later, so hits during
-	 * that window are reduced too.
+	 * that window are reduced too; the cooldown starts and is told once a window.
 	 */
 	@EventHandler
 	public void entityDamageByEntityEvent(EntityDamageByEntityEvent e) {
@@ -2980,6 +2980,12 @@ public class listener implements Listener {
 				new BukkitRunnable() {
 					@Override
 					public void run() {
+						// Only the first hit's task of a window starts the cooldown; the tasks of
+						// later hits in that window find it running and stop here.
+						if (plugin.Overlord1.containsKey(p.getName())) {
+							cancel();
+							return;
+						}
 						plugin.Overlord1.put(p.getName(), 0);
 						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.OverlordAvoidInjury)
 								.toString());
