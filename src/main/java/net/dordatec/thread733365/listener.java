@@ -780,7 +780,7 @@ public class listener implements Listener {
 							plugin.msgs.climberAbilityPowerBack);
 					// The chicken is removed after ClimberTimeUntilChickenDisappear seconds (times
 					// 20 ticks).
-					plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new BukkitRunnable() {
+					plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
 						@Override
 						public void run() {
 							chicken.remove();
@@ -869,7 +869,7 @@ public class listener implements Listener {
 
 	@EventHandler
 	public void onTNTBoom(ExplosionPrimeEvent e) {
-		if (e instanceof TNTPrimed) {
+		if (e.getEntity() instanceof TNTPrimed) {
 			TNTPrimed tnt = (TNTPrimed) e.getEntity();
 			if (tnt.hasMetadata("toRemove"))
 				e.setCancelled(true);
@@ -2492,7 +2492,7 @@ public class listener implements Listener {
 		String uuid = player.getUniqueId().toString();
 		if ((c.getConfigurationSection("Datas") != null)
 				&& (c.contains(new StringBuilder("Datas.").append(uuid).append(".Inventory").toString()))) {
-			List<ItemStack> keys = c
+			List<ItemStack> keys = (List<ItemStack>) c
 					.getList(new StringBuilder("Datas.").append(uuid).append(".Inventory").toString());
 			for (int i = 0; i < Math.min(36, keys.size()); i++) {
 				list[i] = keys.get(i);
@@ -2511,7 +2511,7 @@ public class listener implements Listener {
 		String uuid = player.getUniqueId().toString();
 		if ((c.getConfigurationSection("Datas") != null)
 				&& (c.contains(new StringBuilder("Datas.").append(uuid).append(".Armor").toString()))) {
-			List<ItemStack> keys = c.getList(new StringBuilder("Datas.").append(uuid).append(".Armor").toString());
+			List<ItemStack> keys = (List<ItemStack>) c.getList(new StringBuilder("Datas.").append(uuid).append(".Armor").toString());
 			for (int i = 0; i < keys.size(); i++) {
 				list[i] = keys.get(i);
 			}
@@ -2851,7 +2851,7 @@ public class listener implements Listener {
 								plugin.entities.add(h);
 								plugin.骑士.put(p.getName(), 0);
 								plugin.startAbilityCooldown(p, plugin.config.骑士, plugin.骑士, plugin.msgs.KnightAbilityPowerBack);
-								plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new BukkitRunnable() {
+								plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
 									@Override
 									public void run() {
 										plugin.entities.remove(h);
