@@ -2591,9 +2591,14 @@ public class main extends JavaPlugin {
 			// appears complete.
 			updateScoreboardContent(objective, p);
 			p.setScoreboard(board);
-			// Every second, recolours the sidebar title at random when flashing is enabled
-			Bukkit.getScheduler().runTaskTimer(this, new Runnable(){
+			// Every second, recolours the sidebar title at random when flashing is enabled, until
+			// the player is offline or has another board (a later rebuild or leave)
+			new BukkitRunnable(){
 				public void run(){
+					if(!p.isOnline() || p.getScoreboard() != board){
+						cancel();
+						return;
+					}
 					Random r = new Random();
 					if(config.ScoreBoard闪){
 					// The value picks a colour code: 0–9 are appended as digits, and 10–14 map to
@@ -2651,7 +2656,7 @@ public class main extends JavaPlugin {
 						color = 'f';
 					}
 					}
-				}},0,20);
+				}}.runTaskTimer(this,0,20);
 		}
 	}
 

@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Color;
@@ -165,6 +167,17 @@ class ArenaPlayTest extends StandInTest {
 		assertTrue(bob.getActivePotionEffects().isEmpty());
 		assertFalse(plugin.left.contains("Bob"));
 		assertFalse(yml("JoinBeforeItemDates.yml").contains("Datas." + bob.getUniqueId()));
+	}
+
+	@Test
+	void eachJoinsScoreboardTaskEndsWithItsBoard() throws Exception {
+		bobWithThings();
+		Field tasks = server.getScheduler().getClass().getDeclaredField("tasks");
+		tasks.setAccessible(true);
+		run("Bob: /kb join", "Bob: /kb leave");
+		int once = ((List<?>) tasks.get(server.getScheduler())).size();
+		run("Bob: /kb join", "Bob: /kb leave", "Bob: /kb join", "quit Bob", "join Bob");
+		assertEquals(once, ((List<?>) tasks.get(server.getScheduler())).size());
 	}
 
 	@Test
