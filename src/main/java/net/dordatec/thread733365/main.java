@@ -1642,14 +1642,14 @@ public class main extends JavaPlugin {
 												if (secondaryItem.containsKey(kitconfigname)) {
 													p.getInventory().setItemInOffHand(secondaryItem.get(kitconfigname));
 												}
-												FileConfiguration tempC = getKitsConfig();
-												if (hasUpgrade(p, kitconfigname)) {
-													tempC = getUpgradesConfig();
-												}
-												// Mod items are given from the kits file for a kit
-												// that has not been upgraded.
-												Util.initModItems(tempC, kitconfigname, p);
 											}
+											FileConfiguration tempC = getKitsConfig();
+											if (hasUpgrade(p, kitconfigname)) {
+												tempC = getUpgradesConfig();
+											}
+											// Mod items are given from the upgrades file for an
+											// upgraded kit, else from the kits file.
+											Util.initModItems(tempC, kitconfigname, p);
 										} else {
 											p.sendMessage(kb + msgs.KitDisabled);
 										}

@@ -77,6 +77,16 @@ class KitAddTest extends StandInTest {
 	}
 
 	@Test
+	void anUpgradedKitGetsTheModItemsOfUpgradesYml() {
+		plugin.config.isModServer = true;
+		plugin.getUpgradesConfig().set("Kits.战士.modItems", Arrays.asList(new ItemStack(Material.DIAMOND)));
+		plugin.getUpgradesConfig().set("Kits.战士.modItemsSlot", "8");
+		run("join Alice", "op Alice", "Alice: /kb setspawn", "Alice: /kb join", "/kb tokens add Alice 2000",
+				"Alice: /kb upgrades", "click Alice 10", "click Alice 0", "Alice: /kb 战士");
+		assertEquals(Material.DIAMOND, Bukkit.getPlayer("Alice").getInventory().getItem(8).getType());
+	}
+
+	@Test
 	void kitAddErrorAnswers() {
 		run("join Alice", "op Alice", "join Bob");
 		assertTrue(run("Bob: /kitadd x STONE 5").contains("您没有此命令的权限！"));
