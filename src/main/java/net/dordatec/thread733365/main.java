@@ -874,23 +874,23 @@ public class main extends JavaPlugin {
 								pk.set("Players." + p.getName(), null);
 
 								// 如果是Solo模式，也一起离开
-								Player target = null;
+								String target = null;
 								boolean b = false;
 								// Solo pairs are stored as "nameA⑴nameB", and the other name in
-								// the pair is the partner. Both players' entries under Players in
-								// pk are cleared.
+								// the pair is the partner, online or not. Both players' entries
+								// under Players in pk are cleared.
 								for (String s : soloPlayers) {
 									if (s.contains(p.getName())) {
 										if (s.split("⑴")[0].equals(p.getName())) {
-											target = Bukkit.getPlayer(s.split("⑴")[1]);
+											target = s.split("⑴")[1];
 										} else {
-											target = Bukkit.getPlayer(s.split("⑴")[0]);
+											target = s.split("⑴")[0];
 										}
 										b = true;
 									}
 								}
 								if (b) {
-									pk.set("Players." + target.getName(), null);
+									pk.set("Players." + target, null);
 								}
 								savePk();
 							} else {
