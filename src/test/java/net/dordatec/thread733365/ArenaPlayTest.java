@@ -113,6 +113,23 @@ class ArenaPlayTest extends StandInTest {
 	}
 
 	@Test
+	void leatherArmourKeepsANameWrittenBeforeItsColourInKitsAndUpgrades() {
+		plugin.getKitsConfig().set("Kits.战士.Armor.Chestplate", "LEATHER_CHESTPLATE : name:&a某名 : color:红色");
+		plugin.saveKitsConfig();
+		plugin.getUpgradesConfig().set("Kits.战士.Armor.Chestplate", "LEATHER_CHESTPLATE : name:&b升级名 : color:红色");
+		plugin.saveUpgradesConfig();
+		run("join Alice", "op Alice", "join Bob", "Alice: /kb reload", "Alice: /kb setspawn", "Alice: /kb join", "Bob: /kb join", "wait 1");
+		plugin.getPlayersConfig().set("Players.Bob.Upgrades", Arrays.asList("战士"));
+		run("Alice: /kb 战士", "Bob: /kb 战士");
+		LeatherArmorMeta base = (LeatherArmorMeta) Bukkit.getPlayer("Alice").getInventory().getChestplate().getItemMeta();
+		assertEquals("§a某名", base.getDisplayName());
+		assertEquals(Color.RED, base.getColor());
+		LeatherArmorMeta upgraded = (LeatherArmorMeta) Bukkit.getPlayer("Bob").getInventory().getChestplate().getItemMeta();
+		assertEquals("§b升级名", upgraded.getDisplayName());
+		assertEquals(Color.RED, upgraded.getColor());
+	}
+
+	@Test
 	void inGameRulesHoldBlocksFoodChatCommandsDropsAndPickups() {
 		run("join Alice", "op Alice", "join Bob", "Alice: /kb setspawn", "Bob: /kb join", "wait 1", "Bob: /kb 战士");
 		Player bob = Bukkit.getPlayer("Bob");

@@ -325,8 +325,9 @@ public class Util {
                         			}else if(splits[s].split(":")[0].equalsIgnoreCase("lore")){
                         				pl.addLore(itemstack, splits[s].split(":")[1].replaceAll("%colon%", ":"));
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("color")){
-	                        			// Only the first cast meta is reused, so every color field
-	                        			// goes onto that same meta object.
+	                        			// The meta is read again here, so an enchant, name or lore
+	                        			// written to the item before this field is kept.
+	                        			l = (LeatherArmorMeta) itemstack.getItemMeta();
 	                        			l.setColor(pl.getColor(splits[s].split(":")[1]));
 	                        			itemstack.setItemMeta(l);
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
@@ -481,6 +482,7 @@ public class Util {
                         			}else if(splits[s].split(":")[0].equalsIgnoreCase("lore")){
                         				pl.addLore(itemstack, splits[s].split(":")[1].replaceAll("%colon%", ":"));
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("color")){
+	                        			l = (LeatherArmorMeta) itemstack.getItemMeta();
 	                        			l.setColor(pl.getColor(splits[s].split(":")[1]));
 	                        			itemstack.setItemMeta(l);
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
