@@ -205,7 +205,7 @@ public class Util {
 							} catch (Exception e) {
 								// A bad field is logged and skipped, and the remaining fields are
 								// still processed.
-								logger.info("[KittBattleReload]"+"在插件尝试加载" + kit + "职业的背包物品时" + item + "的NBT数据时出现问题（" + split.toString() + "）");
+								logger.info("[KittBattleReload]"+"在插件尝试加载" + kit + "职业的背包物品时" + item + "的NBT数据时出现问题（" + Arrays.toString(split) + "）");
 							}
             			}
         			}
@@ -343,7 +343,7 @@ public class Util {
 							}
 						}
 					} catch(Exception e) {
-						logger.info("[KittBattleReload]"+"在插件尝试加载" + kitname + "职业的" + type + "的NBT数据时出现问题（" + splits.toString() + "）");
+						logger.info("[KittBattleReload]"+"在插件尝试加载" + kitname + "职业的" + type + "的NBT数据时出现问题（" + Arrays.toString(splits) + "）");
 					}
 				}
 			}
@@ -498,7 +498,7 @@ public class Util {
 							}
 						}
 					} catch(Exception e) {
-						logger.info("[KittBattleReload]"+"在插件尝试加载" + kitname + "职业的" + type + "的NBT数据时出现问题（" + splits.toString() + "）");
+						logger.info("[KittBattleReload]"+"在插件尝试加载" + kitname + "职业的" + type + "的NBT数据时出现问题（" + Arrays.toString(splits) + "）");
 					}
 				}
 			}
