@@ -201,7 +201,7 @@ public class NMS {
 	}
 	public Material getMushRooMSoup() {
 		Material im = Material.AIR;
-		if(is113up()) im = Material.getMaterial("MUSHROOM_STEM");//MUSHROOM_STEM 1.13以上
+		if(is113up()) im = Material.getMaterial("MUSHROOM_STEW");//MUSHROOM_STEW 1.13以上
 		else im = Material.getMaterial("MUSHROOM_SOUP");//MUSHROOM_SOUP 1.12以下
 		return im;
 	}
