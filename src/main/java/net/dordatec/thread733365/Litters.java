@@ -397,7 +397,7 @@ public class Litters {
 	
 	                final List<String> items = new ArrayList<>();
 	                items.add("DIAMOND_SWORD:1 : enchant:sharpness:1");
-	                items.add("GOLDEN_SWORD:1 : name:&bSummoner : lore:Hit a player with  to summon the undead!");
+	                items.add("GOLDEN_SWORD:1 : name:&bSummoner : lore:Hit a player with this to summon the undead!");
 	
 	                for (int i=0; i < 5; i++) items.add("MUSHROOM_STEW:1");
 	
