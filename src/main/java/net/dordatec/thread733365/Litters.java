@@ -2007,7 +2007,7 @@ public class Litters {
 			plugin.getKitsConfig().set("Kits.时间掌控者.Item", "WATCH");
 			plugin.getKitsConfig().set("Kits.时间掌控者.ItemMeta", "amount:1");
 			plugin.loadKitArmor("时间掌控者", "LEATHER_HELMET : color:灰色", "IRON_CHESTPLATE", "IRON_LEGGINGS",
-					"LEATHER_BOOTS : LEATHER_HELMET : color:灰色");
+					"LEATHER_BOOTS : color:灰色");
 			List<String> items = new ArrayList<>();
 			items.add("DIAMOND_SWORD:1");
 			items.add("WATCH:1 : name:&c时光静止 : enchant:保护:1");
@@ -2831,9 +2831,7 @@ public class Litters {
             plugin.getKitsConfig().set("Kits.时间掌控者" + ".Upgrade-Price", 200);
             plugin.getKitsConfig().set("Kits.时间掌控者" + ".Item", "CLOCK");
             plugin.getKitsConfig().set("Kits.时间掌控者" + ".ItemMeta", "amount:1");
-            // The boots string has a second material name inside its options. It is stored exactly
-            // as written.
-            plugin.loadKitArmor("时间掌控者", "LEATHER_HELMET : color:灰色", "IRON_CHESTPLATE", "IRON_LEGGINGS", "LEATHER_BOOTS : LEATHER_HELMET : color:灰色");
+            plugin.loadKitArmor("时间掌控者", "LEATHER_HELMET : color:灰色", "IRON_CHESTPLATE", "IRON_LEGGINGS", "LEATHER_BOOTS : color:灰色");
             List<String> items = new ArrayList<String>();
             items.add("DIAMOND_SWORD:1");
             items.add("CLOCK:1 : name:&c时光静止 : enchant:保护:1");
