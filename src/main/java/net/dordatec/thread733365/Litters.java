@@ -1184,7 +1184,7 @@ public class Litters {
 		// under it.
 		plugin.getKitsConfig().addDefault("Kits", null);
 
-		plugin.getKitsConfig().options().copyHeader();
+		plugin.getKitsConfig().options().copyHeader(true);
 		// With copyDefaults on, default values are copied into the configuration itself when it is
 		// saved, and not only used as fallbacks. Any save is left to the caller, since this method
 		// only changes the in-memory configuration.
@@ -2035,7 +2035,7 @@ public class Litters {
         // This registers "Kits" as a default key with no value. With copyDefaults(true) below, the
         // root section is then part of the defaults.
         plugin.getKitsConfig().addDefault("Kits", null);
-        plugin.getKitsConfig().options().copyHeader();
+        plugin.getKitsConfig().options().copyHeader(true);
         // With copyDefaults on, default values show through get() calls and are written out on
         // save. Values set with set() below are real entries, not defaults.
         plugin.getKitsConfig().options().copyDefaults(true);

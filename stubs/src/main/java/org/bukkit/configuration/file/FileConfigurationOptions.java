@@ -18,4 +18,8 @@ public class FileConfigurationOptions {
 	public boolean copyHeader() {
 		return true;
 	}
+
+	public FileConfigurationOptions copyHeader(boolean value) {
+		return this;
+	}
 }
