@@ -135,8 +135,7 @@ public class Messages {
 
     /**
      * From here on, the initial values use raw & codes. Before loadMessages runs, these fields
-     * contain unconverted ampersands. Once loaded, the ampersands have been translated, except for
-     * the two Climber fields.
+     * contain unconverted ampersands. Once loaded, the ampersands have been translated.
      */
     String climberAbilityPowerBack = "&7技能可以再次使用了！";
     String climberAbilityCooldown = "&7技能冷却中，还剩 %time% 秒！";
@@ -259,10 +258,8 @@ public class Messages {
         KillForKillerVipWithExp = c.getString("Messages.Kill-For-Killer-Vip-WithExp").replaceAll("&", "§");
         KillForKillerNormalNoExp = c.getString("Messages.Kill-For-Killer-Normal-NoExp").replaceAll("&", "§");
         KillForKillerNormalWithExp = c.getString("Messages.Kill-For-Killer-Normal-WithExp").replaceAll("&", "§");
-        // These two values are stored as read, without the ampersand to section-sign translation
-        // that every other value gets. Any & colour codes in them stay as written.
-        climberAbilityPowerBack = c.getString("Messages.Climber-Ability-Power-Back");
-        climberAbilityCooldown = c.getString("Messages.Climber-Ability-Cooldown");
+        climberAbilityPowerBack = c.getString("Messages.Climber-Ability-Power-Back").replaceAll("&", "§");
+        climberAbilityCooldown = c.getString("Messages.Climber-Ability-Cooldown").replaceAll("&", "§");
         HulkAbilityPowerBack = c.getString("Messages.Hulk-Ability-Power-Back").replaceAll("&", "§");
         HulkAbilityCooldown = c.getString("Messages.Hulk-Ability-Cooldown").replaceAll("&", "§");
         FireDragonAbilityPowerBack = c.getString("Messages.FireDragon-Ability-Power-Back").replaceAll("&", "§");
