@@ -397,7 +397,7 @@ public class Litters {
 	
 	                final List<String> items = new ArrayList<>();
 	                items.add("DIAMOND_SWORD:1 : enchant:sharpness:1");
-	                items.add("GOLDEN_SWORD:1 : name:&bSummoner : lore:Hit a player with  to summon the undead!");
+	                items.add("GOLDEN_SWORD:1 : name:&bSummoner : lore:Hit a player with this to summon the undead!");
 	
 	                for (int i=0; i < 5; i++) items.add("MUSHROOM_STEW:1");
 	
@@ -1184,7 +1184,7 @@ public class Litters {
 		// under it.
 		plugin.getKitsConfig().addDefault("Kits", null);
 
-		plugin.getKitsConfig().options().copyHeader();
+		plugin.getKitsConfig().options().copyHeader(true);
 		// With copyDefaults on, default values are copied into the configuration itself when it is
 		// saved, and not only used as fallbacks. Any save is left to the caller, since this method
 		// only changes the in-memory configuration.
@@ -2007,7 +2007,7 @@ public class Litters {
 			plugin.getKitsConfig().set("Kits.时间掌控者.Item", "WATCH");
 			plugin.getKitsConfig().set("Kits.时间掌控者.ItemMeta", "amount:1");
 			plugin.loadKitArmor("时间掌控者", "LEATHER_HELMET : color:灰色", "IRON_CHESTPLATE", "IRON_LEGGINGS",
-					"LEATHER_BOOTS : LEATHER_HELMET : color:灰色");
+					"LEATHER_BOOTS : color:灰色");
 			List<String> items = new ArrayList<>();
 			items.add("DIAMOND_SWORD:1");
 			items.add("WATCH:1 : name:&c时光静止 : enchant:保护:1");
@@ -2035,7 +2035,7 @@ public class Litters {
         // This registers "Kits" as a default key with no value. With copyDefaults(true) below, the
         // root section is then part of the defaults.
         plugin.getKitsConfig().addDefault("Kits", null);
-        plugin.getKitsConfig().options().copyHeader();
+        plugin.getKitsConfig().options().copyHeader(true);
         // With copyDefaults on, default values show through get() calls and are written out on
         // save. Values set with set() below are real entries, not defaults.
         plugin.getKitsConfig().options().copyDefaults(true);
@@ -2831,9 +2831,7 @@ public class Litters {
             plugin.getKitsConfig().set("Kits.时间掌控者" + ".Upgrade-Price", 200);
             plugin.getKitsConfig().set("Kits.时间掌控者" + ".Item", "CLOCK");
             plugin.getKitsConfig().set("Kits.时间掌控者" + ".ItemMeta", "amount:1");
-            // The boots string has a second material name inside its options. It is stored exactly
-            // as written.
-            plugin.loadKitArmor("时间掌控者", "LEATHER_HELMET : color:灰色", "IRON_CHESTPLATE", "IRON_LEGGINGS", "LEATHER_BOOTS : LEATHER_HELMET : color:灰色");
+            plugin.loadKitArmor("时间掌控者", "LEATHER_HELMET : color:灰色", "IRON_CHESTPLATE", "IRON_LEGGINGS", "LEATHER_BOOTS : color:灰色");
             List<String> items = new ArrayList<String>();
             items.add("DIAMOND_SWORD:1");
             items.add("CLOCK:1 : name:&c时光静止 : enchant:保护:1");

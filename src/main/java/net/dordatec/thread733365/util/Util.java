@@ -205,7 +205,7 @@ public class Util {
 							} catch (Exception e) {
 								// A bad field is logged and skipped, and the remaining fields are
 								// still processed.
-								logger.info("[KittBattleReload]"+"在插件尝试加载" + kit + "职业的背包物品时" + item + "的NBT数据时出现问题（" + split.toString() + "）");
+								logger.info("[KittBattleReload]"+"在插件尝试加载" + kit + "职业的背包物品时" + item + "的NBT数据时出现问题（" + Arrays.toString(split) + "）");
 							}
             			}
         			}
@@ -325,8 +325,9 @@ public class Util {
                         			}else if(splits[s].split(":")[0].equalsIgnoreCase("lore")){
                         				pl.addLore(itemstack, splits[s].split(":")[1].replaceAll("%colon%", ":"));
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("color")){
-	                        			// Only the first cast meta is reused, so every color field
-	                        			// goes onto that same meta object.
+	                        			// The meta is read again here, so an enchant, name or lore
+	                        			// written to the item before this field is kept.
+	                        			l = (LeatherArmorMeta) itemstack.getItemMeta();
 	                        			l.setColor(pl.getColor(splits[s].split(":")[1]));
 	                        			itemstack.setItemMeta(l);
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
@@ -342,7 +343,7 @@ public class Util {
 							}
 						}
 					} catch(Exception e) {
-						logger.info("[KittBattleReload]"+"在插件尝试加载" + kitname + "职业的" + type + "的NBT数据时出现问题（" + splits.toString() + "）");
+						logger.info("[KittBattleReload]"+"在插件尝试加载" + kitname + "职业的" + type + "的NBT数据时出现问题（" + Arrays.toString(splits) + "）");
 					}
 				}
 			}
@@ -481,6 +482,7 @@ public class Util {
                         			}else if(splits[s].split(":")[0].equalsIgnoreCase("lore")){
                         				pl.addLore(itemstack, splits[s].split(":")[1].replaceAll("%colon%", ":"));
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("color")){
+	                        			l = (LeatherArmorMeta) itemstack.getItemMeta();
 	                        			l.setColor(pl.getColor(splits[s].split(":")[1]));
 	                        			itemstack.setItemMeta(l);
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
@@ -496,7 +498,7 @@ public class Util {
 							}
 						}
 					} catch(Exception e) {
-						logger.info("[KittBattleReload]"+"在插件尝试加载" + kitname + "职业的" + type + "的NBT数据时出现问题（" + splits.toString() + "）");
+						logger.info("[KittBattleReload]"+"在插件尝试加载" + kitname + "职业的" + type + "的NBT数据时出现问题（" + Arrays.toString(splits) + "）");
 					}
 				}
 			}
