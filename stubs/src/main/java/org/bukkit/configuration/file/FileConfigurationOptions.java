@@ -14,11 +14,7 @@ public class FileConfigurationOptions {
 		return this;
 	}
 
-	/** Comments are not kept by the stand-in; the header flag reads as on. */
-	public boolean copyHeader() {
-		return true;
-	}
-
+	/** Comments are not kept by the stand-in, so the header flag changes nothing. */
 	public FileConfigurationOptions copyHeader(boolean value) {
 		return this;
 	}
