@@ -320,9 +320,9 @@ public class main extends JavaPlugin {
 				this.isVaultEnabled = true;
 			} else {
 				Bukkit.getConsoleSender().sendMessage(this.kb + "§e未找到Vault插件。但config.yml文件中Enable-Vault的值未true，请前去修改！");
-				// disablePlugin does not return from onEnable, so the remaining steps below still
-				// run.
+				// disablePlugin does not return from onEnable, so onEnable returns here itself.
 				getServer().getPluginManager().disablePlugin(this);
+				return;
 			}
 		} else {
 			Bukkit.getConsoleSender().sendMessage(this.kb + "§e未启用Vault插件。如需启用，请在config.yml文件中把Enable-Vault的值设为true");
@@ -1668,6 +1668,7 @@ public class main extends JavaPlugin {
 					}
 				}
 			}
+			return true;
 		}
 		if (cmd.getName().equalsIgnoreCase("kitadd")) {
 			if (!(sender instanceof Player))
@@ -3266,9 +3267,8 @@ public class main extends JavaPlugin {
             lore.set(i, "§b" + lore.get(i));
         }
         if (!hasKit(p, kitname)) {
-            // Reads Enabled as a string and compares it case-insensitively, so "TRUE" in config
-            // also counts.
-            if (getKitsConfig().getString("Kits." + kitname + ".Enabled").equalsIgnoreCase("true")) {
+            // A kit without the Enabled key counts as disabled, as elsewhere.
+            if (getKitsConfig().getBoolean("Kits." + kitname + ".Enabled")) {
                 if (getTokens(p) >= getKitsConfig().getInt("Kits." + kitname + ".Price")) {
                     if (getKitsConfig().getStringList("Kits." + kitconfigname + ".lore") != null) {
                     
@@ -4066,7 +4066,7 @@ public class main extends JavaPlugin {
      * alone. "12", "-3.5" and ".5" match, while "1." and "1e3" do not.
      */
     public static boolean isNum(String str) {
-        return str.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$");
+        return str.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+)))$");
 
     }
     /**
