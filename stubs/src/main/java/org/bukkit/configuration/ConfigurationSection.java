@@ -163,14 +163,10 @@ public class ConfigurationSection {
 		return v instanceof Boolean && (Boolean) v;
 	}
 
-	/**
-	 * The list stored at the path (the live list), or null. The raw type lets callers both assign it
-	 * to a typed list and cast it to one.
-	 */
-	@SuppressWarnings("rawtypes")
-	public List getList(String path) {
+	/** The list stored at the path (the live list), or null. */
+	public List<?> getList(String path) {
 		Object v = get(path);
-		return v instanceof List ? (List) v : null;
+		return v instanceof List ? (List<?>) v : null;
 	}
 
 	/** A new list of the path's list entries as text; empty when there is no list. */
