@@ -30,11 +30,9 @@ public class PK implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// This check runs before any command-name or sender check, so a console sender here fails
-		// the Player cast.
+		// This check runs before any command-name or sender check, so it answers any sender.
 		if (!plugin.config.V1){
-			Player p = (Player) sender;
-			p.sendMessage(plugin.kb+"未启用 SOLO 模式！");
+			sender.sendMessage(plugin.kb+"未启用 SOLO 模式！");
 			return true;
 		}
 		
