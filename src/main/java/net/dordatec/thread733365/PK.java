@@ -37,14 +37,15 @@ public class PK implements CommandExecutor {
 		}
 		
 		if (cmd.getName().equalsIgnoreCase("solomode")) {
+			if (args.length == 0) return false;
 			
 			//============[答应单挑的普通命令]============//
 			if (!(sender instanceof Player))
 				return true;
 			Player p = (Player) sender;
 			// The loop matches args[0] against each name in the sender's accepts list. A name the
-			// sender never received a request from does nothing here, and no args at all throws on
-			// args[0].
+			// sender never received a request from does nothing here. No args at all got the usage
+			// above.
 			for (String str : plugin.pk.getStringList("Players."+p.getName()+".accepts")){
 				if(args[0].equals(str)){
 					if(args.length != 1) return true;

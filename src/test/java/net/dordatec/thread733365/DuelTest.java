@@ -115,6 +115,8 @@ class DuelTest extends StandInTest {
 		arena();
 		String out = run("Bob: /solomode Alice");
 		assertTrue(out.contains("[Bob] " + USAGE), out);
+		out = run("Alice: /solomode");
+		assertTrue(out.contains("[Alice] " + USAGE) && !out.contains("Exception"), out);
 		run("Carol: /kb 战士");
 		out = run("Alice: /solomode with Carol");
 		assertTrue(out.contains("[Alice] §d[§b职业战争§d] §7该玩家已经选择职业了!"), out);
