@@ -71,6 +71,16 @@ public class PK implements CommandExecutor {
 						p.sendMessage(plugin.kb+plugin.msgs.targetAlreadySelected);
 						return true;
 					}
+					if(!plugin.PA.contains("Area.pos1")){
+						target.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点1！");
+						p.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点1！");
+						return true;
+					}
+					if(!plugin.PA.contains("Area.pos2")){
+						target.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点2！");
+						p.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点2！");
+						return true;
+					}
 					List<String> l = plugin.pk.getStringList("Players."+p.getName()+".accepts");
 					// Removing while counting up skips the element that slides into index a. Two
 					// adjacent copies of the same name leave one behind.
@@ -85,9 +95,8 @@ public class PK implements CommandExecutor {
 					plugin.pk.set("PVP."+p.getName()+".Stream1", p.getName());
 					plugin.pk.set("PVP."+p.getName()+".Stream2", target.getName());
 					plugin.pk.set("PVP."+p.getName()+".Online", target.getName());
-					// State is saved and both players are hidden before the spawn points are
-					// checked. A missing pos1 or pos2 returns with the duel recorded and the
-					// players hidden, but not teleported.
+					// The spawn points were checked above, so a missing pos1 or pos2 leaves the
+					// request pending and nothing recorded or hidden.
 					plugin.savePk();
 
 					p.sendMessage(plugin.kb+plugin.msgs.SOLOStart);
@@ -100,16 +109,6 @@ public class PK implements CommandExecutor {
 							M.hp.hidePlayer(plugin, p, current);
 							M.hp.hidePlayer(plugin, target, current);
 						}
-					}
-					if(!plugin.PA.contains("Area.pos1")){
-						target.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点1！");
-						p.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点1！");
-						return true;
-					}
-					if(!plugin.PA.contains("Area.pos2")){
-						target.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点2！");
-						p.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点2！");
-						return true;
 					}
 
 
