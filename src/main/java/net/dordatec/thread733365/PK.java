@@ -239,11 +239,11 @@ public class PK implements CommandExecutor {
 						sender.sendMessage("§c正确用法： §2/solopk pos1 设置出生点1");
 						return true;
 					}
-					// Position, yaw and pitch are truncated toward zero by the int cast. For
-					// example, x -3.7 is stored as -3, not -4.
-					plugin.PA.set("Area.pos1.x", (int)p.getLocation().getX());
-					plugin.PA.set("Area.pos1.y", (int)p.getLocation().getY());
-					plugin.PA.set("Area.pos1.z", (int)p.getLocation().getZ());
+					// Position is stored as the block stood on (floor), so x -3.7 is stored as -4.
+					// Yaw and pitch are truncated toward zero by the int cast.
+					plugin.PA.set("Area.pos1.x", p.getLocation().getBlockX());
+					plugin.PA.set("Area.pos1.y", p.getLocation().getBlockY());
+					plugin.PA.set("Area.pos1.z", p.getLocation().getBlockZ());
 
 					plugin.PA.set("Area.pos1.Yaw", (int)p.getLocation().getYaw());
 					plugin.PA.set("Area.pos1.Pitch", (int)p.getLocation().getPitch());
@@ -266,9 +266,9 @@ public class PK implements CommandExecutor {
 						sender.sendMessage("§c正确用法： §2/solopk pos2 设置出生点2");
 						return true;
 					}
-					plugin.PA.set("Area.pos2.x", (int)p.getLocation().getX());
-					plugin.PA.set("Area.pos2.y", (int)p.getLocation().getY());
-					plugin.PA.set("Area.pos2.z", (int)p.getLocation().getZ());
+					plugin.PA.set("Area.pos2.x", p.getLocation().getBlockX());
+					plugin.PA.set("Area.pos2.y", p.getLocation().getBlockY());
+					plugin.PA.set("Area.pos2.z", p.getLocation().getBlockZ());
 
 					plugin.PA.set("Area.pos2.Yaw", (int)p.getLocation().getYaw());
 					plugin.PA.set("Area.pos2.Pitch", (int)p.getLocation().getPitch());

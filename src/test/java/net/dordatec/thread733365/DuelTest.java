@@ -127,6 +127,14 @@ class DuelTest extends StandInTest {
 	}
 
 	@Test
+	void spawnPointsAreTheBlockStoodOn() {
+		String out = run("join Alice", "op Alice", "move Alice -3.7 64.5 -0.2", "Alice: /solopk pos1", "Alice: /solopk pos2");
+		assertTrue(out.contains("出生点1 设置为 X: -4 Y: 64  Z:-1"), out);
+		assertTrue(out.contains("出生点2 设置为  X: -4 Y: 64  Z:-1"), out);
+		assertEquals(-4, yml("PKArgs.yml").getInt("Area.pos1.x"));
+	}
+
+	@Test
 	void harmlessMistakesStartNoDuel() {
 		arena();
 		String out = run("Bob: /solomode Alice");
