@@ -113,7 +113,7 @@ public class ShopGui implements Listener {
                 this.kitss = i * 32;
                 StringBuffer sb = new StringBuffer();
                 for (int j = 0; j < this.kitss + 32; j++) {
-                    if (plugin.kits.size() < j) {
+                    if (j < plugin.kits.size()) {
                         sb.append(plugin.kits.get(j) + " X:X ");
                     }
                 }
