@@ -56,8 +56,7 @@ public class ShopGui implements Listener {
     /**
      * Orders the entries by value, largest first, and returns them as "key《》value" strings. The
      * key array and the value array are filled from keySet() and values() of the same map, so
-     * position i in both refers to the same entry. A map with zero or one entry gives an empty
-     * list.
+     * position i in both refers to the same entry. An empty map gives an empty list.
      */
     public List < String > sort(Map < String , Integer > map) {
         List < String > list = new ArrayList<>();
@@ -75,7 +74,7 @@ public class ShopGui implements Listener {
         }
         // This is a bubble sort. Each swap moves the value and its key together. For example,
         // {a=3, b=7} becomes ["b《》7", "a《》3"].
-        if (arr1.length == arr2.length && arr1.length > 1) {
+        if (arr1.length == arr2.length && arr1.length > 0) {
             for (i = 0; i < arr1.length; i++) {
                 for (int k = 0; k < arr1.length - 1 - i; k++) {
                     if (arr2[k] < arr2[k + 1]) {

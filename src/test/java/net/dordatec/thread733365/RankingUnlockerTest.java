@@ -35,6 +35,13 @@ class RankingUnlockerTest extends StandInTest {
 	}
 
 	@Test
+	void rankingOfOneStoredPlayerListsThatPlayer() {
+		run("join Alice", "op Alice", "Alice: /kb setspawn", "Alice: /kb join", "Alice: /kb ranking", "click Alice 12",
+				"click Alice 46");
+		assertEquals("§a§lAlice", Bukkit.getPlayer("Alice").getTopInventory().getItem(0).getItemMeta().getDisplayName());
+	}
+
+	@Test
 	void kitUnlockerGiveAnswersAndOpeningUnlocksALockedKit() {
 		run("join Alice", "join Bob");
 		assertTrue(run("/kb kitunlocker give Bob").contains("用法: /kb kitunlocker give <玩家Name> <数量>"));
