@@ -42,6 +42,16 @@ class RankingUnlockerTest extends StandInTest {
 	}
 
 	@Test
+	void aViewerMissingFromTheRankingsHasNoRank() {
+		// Under Use-UUID the rankings list UUIDs, so the viewer's name is in none of them.
+		plugin.config.UseUUID = true;
+		run("join Alice", "op Alice", "Alice: /kb setspawn", "Alice: /kb join", "Alice: /kb ranking", "click Alice 12");
+		Inventory view = Bukkit.getPlayer("Alice").getTopInventory();
+		for (int slot = 45; slot <= 47; slot++)
+			assertTrue(view.getItem(slot).getItemMeta().getLore().contains("§7> 您当前的排名：  §b无"), "slot " + slot);
+	}
+
+	@Test
 	void kitUnlockerGiveAnswersAndOpeningUnlocksALockedKit() {
 		run("join Alice", "join Bob");
 		assertTrue(run("/kb kitunlocker give Bob").contains("用法: /kb kitunlocker give <玩家Name> <数量>"));
