@@ -19,8 +19,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ShopGui implements Listener {
     private main plugin;
     /**
-     * One 54-slot inventory is shared by every viewer. Rows 0-3 (slots 0-35) hold ranking heads,
-     * row 4 (36-44) is a glass divider, and row 5 holds the buttons at 45-47 and 53.
+     * The 54-slot ranking view that invitem draws into. Each viewer gets a fresh one when opening
+     * it from the index, and a click in a view points this at that view. Rows 0-3 (slots 0-35)
+     * hold ranking heads, row 4 (36-44) is a glass divider, and row 5 holds the buttons at 45-47
+     * and 53.
      */
     private Inventory inv = Bukkit.createInventory(null, 54, "§9数据排行榜");
     public double pages;
@@ -174,7 +176,7 @@ public class ShopGui implements Listener {
         return is;
     }
     /**
-     * Redraws the divider and button rows of the shared inventory with this owner's own rank.
+     * Redraws the divider and button rows of the view in inv with this owner's own rank.
      * Slots 0-35 are left alone.
      */
     public void invitem(String owner) {
@@ -209,6 +211,7 @@ public class ShopGui implements Listener {
             e.setCancelled(true);
             if (e.getRawSlot() == 10 || e.getRawSlot() == 12 || e.getRawSlot() == 14 || e.getRawSlot() == 16) {
                 p.closeInventory();
+                inv = Bukkit.createInventory(null, 54, "§9数据排行榜");
                 invitem(p.getName());
                 p.openInventory(inv);
             }
@@ -216,6 +219,7 @@ public class ShopGui implements Listener {
         if (einv.getTitle().equals("§9数据排行榜")) {
             // This runs on every click in the ranking view, so the bottom rows always show the
             // clicker's own rank.
+            inv = einv;
             invitem(p.getName());
             if (e.getRawSlot() == 53) {
                 p.closeInventory();
