@@ -27,9 +27,9 @@ public class PageManager {
 	public PageManager(List<ItemStack> items,int APageOfReserves){
 		this.items=items;
 		this.reserves=APageOfReserves;
-		// Integer division plus one gives, for 28 per page, 27 items → 1 page, 28 → 2, and 56 → 3.
-		// An exact multiple adds an empty last page, and a page size of 0 throws.
-		this.totalPages=items.size()/APageOfReserves+1;
+		// One less than the size, divided, plus one gives, for 28 per page, 0 to 28 items → 1 page,
+		// 29 → 2, and 56 → 2 (division truncates toward zero). A page size of 0 throws.
+		this.totalPages=(items.size()-1)/APageOfReserves+1;
 	}
 	public int getTotalPages(){
 		return this.totalPages;
