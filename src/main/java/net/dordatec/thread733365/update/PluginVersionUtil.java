@@ -61,11 +61,13 @@ public class PluginVersionUtil {
 	
 	public String load(String url) throws Exception {
 		String line = null, result = null;
-		// The reader is never closed. All lines are joined with no separators.
-		BufferedReader in = new BufferedReader(new InputStreamReader(new URL(url).openConnection().getInputStream(),"utf-8"));
-		result ="";
-		while((line = in.readLine())!=null) {
-			result += line;
+		// The reader, and with it the connection's stream, is closed on the way out. All lines are
+		// joined with no separators.
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL(url).openConnection().getInputStream(),"utf-8"))) {
+			result ="";
+			while((line = in.readLine())!=null) {
+				result += line;
+			}
 		}
 		return result;
 	}
