@@ -30,23 +30,22 @@ public class PK implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// This check runs before any command-name or sender check, so a console sender here fails
-		// the Player cast.
+		// This check runs before any command-name or sender check, so it answers any sender.
 		if (!plugin.config.V1){
-			Player p = (Player) sender;
-			p.sendMessage(plugin.kb+"未启用 SOLO 模式！");
+			sender.sendMessage(plugin.kb+"未启用 SOLO 模式！");
 			return true;
 		}
 		
 		if (cmd.getName().equalsIgnoreCase("solomode")) {
+			if (args.length == 0) return false;
 			
 			//============[答应单挑的普通命令]============//
 			if (!(sender instanceof Player))
 				return true;
 			Player p = (Player) sender;
 			// The loop matches args[0] against each name in the sender's accepts list. A name the
-			// sender never received a request from does nothing here, and no args at all throws on
-			// args[0].
+			// sender never received a request from does nothing here. No args at all got the usage
+			// above.
 			for (String str : plugin.pk.getStringList("Players."+p.getName()+".accepts")){
 				if(args[0].equals(str)){
 					if(args.length != 1) return true;
@@ -72,6 +71,16 @@ public class PK implements CommandExecutor {
 						p.sendMessage(plugin.kb+plugin.msgs.targetAlreadySelected);
 						return true;
 					}
+					if(!plugin.PA.contains("Area.pos1")){
+						target.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点1！");
+						p.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点1！");
+						return true;
+					}
+					if(!plugin.PA.contains("Area.pos2")){
+						target.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点2！");
+						p.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点2！");
+						return true;
+					}
 					List<String> l = plugin.pk.getStringList("Players."+p.getName()+".accepts");
 					// Removing while counting up skips the element that slides into index a. Two
 					// adjacent copies of the same name leave one behind.
@@ -86,9 +95,8 @@ public class PK implements CommandExecutor {
 					plugin.pk.set("PVP."+p.getName()+".Stream1", p.getName());
 					plugin.pk.set("PVP."+p.getName()+".Stream2", target.getName());
 					plugin.pk.set("PVP."+p.getName()+".Online", target.getName());
-					// State is saved and both players are hidden before the spawn points are
-					// checked. A missing pos1 or pos2 returns with the duel recorded and the
-					// players hidden, but not teleported.
+					// The spawn points were checked above, so a missing pos1 or pos2 leaves the
+					// request pending and nothing recorded or hidden.
 					plugin.savePk();
 
 					p.sendMessage(plugin.kb+plugin.msgs.SOLOStart);
@@ -101,16 +109,6 @@ public class PK implements CommandExecutor {
 							M.hp.hidePlayer(plugin, p, current);
 							M.hp.hidePlayer(plugin, target, current);
 						}
-					}
-					if(!plugin.PA.contains("Area.pos1")){
-						target.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点1！");
-						p.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点1！");
-						return true;
-					}
-					if(!plugin.PA.contains("Area.pos2")){
-						target.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点2！");
-						p.sendMessage(plugin.kb+"未设置 SOLO PVP 出生点2！");
-						return true;
 					}
 
 
@@ -241,11 +239,11 @@ public class PK implements CommandExecutor {
 						sender.sendMessage("§c正确用法： §2/solopk pos1 设置出生点1");
 						return true;
 					}
-					// Position, yaw and pitch are truncated toward zero by the int cast. For
-					// example, x -3.7 is stored as -3, not -4.
-					plugin.PA.set("Area.pos1.x", (int)p.getLocation().getX());
-					plugin.PA.set("Area.pos1.y", (int)p.getLocation().getY());
-					plugin.PA.set("Area.pos1.z", (int)p.getLocation().getZ());
+					// Position is stored as the block stood on (floor), so x -3.7 is stored as -4.
+					// Yaw and pitch are truncated toward zero by the int cast.
+					plugin.PA.set("Area.pos1.x", p.getLocation().getBlockX());
+					plugin.PA.set("Area.pos1.y", p.getLocation().getBlockY());
+					plugin.PA.set("Area.pos1.z", p.getLocation().getBlockZ());
 
 					plugin.PA.set("Area.pos1.Yaw", (int)p.getLocation().getYaw());
 					plugin.PA.set("Area.pos1.Pitch", (int)p.getLocation().getPitch());
@@ -268,9 +266,9 @@ public class PK implements CommandExecutor {
 						sender.sendMessage("§c正确用法： §2/solopk pos2 设置出生点2");
 						return true;
 					}
-					plugin.PA.set("Area.pos2.x", (int)p.getLocation().getX());
-					plugin.PA.set("Area.pos2.y", (int)p.getLocation().getY());
-					plugin.PA.set("Area.pos2.z", (int)p.getLocation().getZ());
+					plugin.PA.set("Area.pos2.x", p.getLocation().getBlockX());
+					plugin.PA.set("Area.pos2.y", p.getLocation().getBlockY());
+					plugin.PA.set("Area.pos2.z", p.getLocation().getBlockZ());
 
 					plugin.PA.set("Area.pos2.Yaw", (int)p.getLocation().getYaw());
 					plugin.PA.set("Area.pos2.Pitch", (int)p.getLocation().getPitch());

@@ -19,8 +19,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ShopGui implements Listener {
     private main plugin;
     /**
-     * One 54-slot inventory is shared by every viewer. Rows 0-3 (slots 0-35) hold ranking heads,
-     * row 4 (36-44) is a glass divider, and row 5 holds the buttons at 45-47 and 53.
+     * The 54-slot ranking view that invitem draws into. Each viewer gets a fresh one when opening
+     * it from the index, and a click in a view points this at that view. Rows 0-3 (slots 0-35)
+     * hold ranking heads, row 4 (36-44) is a glass divider, and row 5 holds the buttons at 45-47
+     * and 53.
      */
     private Inventory inv = Bukkit.createInventory(null, 54, "§9数据排行榜");
     public double pages;
@@ -50,14 +52,13 @@ public class ShopGui implements Listener {
                 return i + 1;
             }
         }
-        // A name that is not in the list also yields 1.
-        return 1;
+        // A name that is not in the list yields 0 (unranked).
+        return 0;
     }
     /**
      * Orders the entries by value, largest first, and returns them as "key《》value" strings. The
      * key array and the value array are filled from keySet() and values() of the same map, so
-     * position i in both refers to the same entry. A map with zero or one entry gives an empty
-     * list.
+     * position i in both refers to the same entry. An empty map gives an empty list.
      */
     public List < String > sort(Map < String , Integer > map) {
         List < String > list = new ArrayList<>();
@@ -75,7 +76,7 @@ public class ShopGui implements Listener {
         }
         // This is a bubble sort. Each swap moves the value and its key together. For example,
         // {a=3, b=7} becomes ["b《》7", "a《》3"].
-        if (arr1.length == arr2.length && arr1.length > 1) {
+        if (arr1.length == arr2.length && arr1.length > 0) {
             for (i = 0; i < arr1.length; i++) {
                 for (int k = 0; k < arr1.length - 1 - i; k++) {
                     if (arr2[k] < arr2[k + 1]) {
@@ -113,7 +114,7 @@ public class ShopGui implements Listener {
                 this.kitss = i * 32;
                 StringBuffer sb = new StringBuffer();
                 for (int j = 0; j < this.kitss + 32; j++) {
-                    if (plugin.kits.size() < j) {
+                    if (j < plugin.kits.size()) {
                         sb.append(plugin.kits.get(j) + " X:X ");
                     }
                 }
@@ -175,7 +176,7 @@ public class ShopGui implements Listener {
         return is;
     }
     /**
-     * Redraws the divider and button rows of the shared inventory with this owner's own rank.
+     * Redraws the divider and button rows of the view in inv with this owner's own rank.
      * Slots 0-35 are left alone.
      */
     public void invitem(String owner) {
@@ -188,13 +189,13 @@ public class ShopGui implements Listener {
         int myRanking1 = getPlayerRanking(owner, "Tokens");
         int myRanking2 = getPlayerRanking(owner, "Kills");
         int myRanking3 = getPlayerRanking(owner, "SoloWins");
-        // For Tokens, a rank of 0 shows "无" instead of a number. getPlayerRanking returns 0 for
-        // Tokens when Vault is enabled.
+        // A rank of 0 shows "无" instead of a number. getPlayerRanking returns 0 for a name not in
+        // the list, and for Tokens when Vault is enabled.
         plugin.setLoreName(tokensRanking, Arrays.asList("§7列出前三十六名硬币数在前的玩家", "","§7> 您当前的排名：  §b" + (myRanking1>0?myRanking1:"无")), "§e查看硬币数排名");
         inv.setItem(45, tokensRanking);
-        plugin.setLoreName(killsRanking, Arrays.asList("§7列出前三十六名击杀数在前的玩家", "", "§7> 您当前的排名：  §b" + myRanking2), "§e查看击杀数排名");
+        plugin.setLoreName(killsRanking, Arrays.asList("§7列出前三十六名击杀数在前的玩家", "", "§7> 您当前的排名：  §b" + (myRanking2>0?myRanking2:"无")), "§e查看击杀数排名");
         inv.setItem(46, killsRanking);
-        plugin.setLoreName(soloRanking, Arrays.asList("§7列出前三十六名SOLO模式在前的玩家", "", "§7> 您当前的排名：  §b" + myRanking3), "§e查看SOLO模式排名");
+        plugin.setLoreName(soloRanking, Arrays.asList("§7列出前三十六名SOLO模式在前的玩家", "", "§7> 您当前的排名：  §b" + (myRanking3>0?myRanking3:"无")), "§e查看SOLO模式排名");
         inv.setItem(47, soloRanking);
         ItemStack quit = new ItemStack(Material.REDSTONE);
         plugin.setName(quit, "§8§l > §7返回 §8§l< ");
@@ -210,6 +211,7 @@ public class ShopGui implements Listener {
             e.setCancelled(true);
             if (e.getRawSlot() == 10 || e.getRawSlot() == 12 || e.getRawSlot() == 14 || e.getRawSlot() == 16) {
                 p.closeInventory();
+                inv = Bukkit.createInventory(null, 54, "§9数据排行榜");
                 invitem(p.getName());
                 p.openInventory(inv);
             }
@@ -217,6 +219,7 @@ public class ShopGui implements Listener {
         if (einv.getTitle().equals("§9数据排行榜")) {
             // This runs on every click in the ranking view, so the bottom rows always show the
             // clicker's own rank.
+            inv = einv;
             invitem(p.getName());
             if (e.getRawSlot() == 53) {
                 p.closeInventory();
