@@ -176,8 +176,8 @@ public class ShopGui implements Listener {
         return is;
     }
     /**
-     * Redraws the divider and button rows of the view in inv with this owner's own rank.
-     * Slots 0-35 are left alone.
+     * Redraws the divider and button rows of the view in inv with this owner's own rank. The
+     * owner is the player's key in players.yml (plugin.target). Slots 0-35 are left alone.
      */
     public void invitem(String owner) {
         for (int i = 36; i < 45; i++) {
@@ -212,7 +212,7 @@ public class ShopGui implements Listener {
             if (e.getRawSlot() == 10 || e.getRawSlot() == 12 || e.getRawSlot() == 14 || e.getRawSlot() == 16) {
                 p.closeInventory();
                 inv = Bukkit.createInventory(null, 54, "§9数据排行榜");
-                invitem(p.getName());
+                invitem(plugin.target(p));
                 p.openInventory(inv);
             }
         }
@@ -220,7 +220,7 @@ public class ShopGui implements Listener {
             // This runs on every click in the ranking view, so the bottom rows always show the
             // clicker's own rank.
             inv = einv;
-            invitem(p.getName());
+            invitem(plugin.target(p));
             if (e.getRawSlot() == 53) {
                 p.closeInventory();
                 p.openInventory(index(p));

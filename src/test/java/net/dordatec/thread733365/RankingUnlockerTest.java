@@ -53,13 +53,12 @@ class RankingUnlockerTest extends StandInTest {
 	}
 
 	@Test
-	void aViewerMissingFromTheRankingsHasNoRank() {
-		// Under Use-UUID the rankings list UUIDs, so the viewer's name is in none of them.
+	void underUseUuidTheViewerIsRankedByTheirUuid() {
 		plugin.config.UseUUID = true;
 		run("join Alice", "op Alice", "Alice: /kb setspawn", "Alice: /kb join", "Alice: /kb ranking", "click Alice 12");
 		Inventory view = Bukkit.getPlayer("Alice").getTopInventory();
 		for (int slot = 45; slot <= 47; slot++)
-			assertTrue(view.getItem(slot).getItemMeta().getLore().contains("§7> 您当前的排名：  §b无"), "slot " + slot);
+			assertTrue(view.getItem(slot).getItemMeta().getLore().contains("§7> 您当前的排名：  §b1"), "slot " + slot);
 	}
 
 	@Test
