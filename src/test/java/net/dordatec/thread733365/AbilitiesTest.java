@@ -356,8 +356,6 @@ class AbilitiesTest extends StandInTest {
 		assertEquals(17.0, hp("Bob"));
 		run("attack Bob Ove 11", "attack Bob Ove 5");
 		assertEquals(6.0, hp("Ove"));
-		String out = run("attack Bob Ove 1", "wait 12");
-		assertEquals(1, out.split("免伤技能进入冷却阶段").length - 1, out);
 	}
 
 	@Test

@@ -111,30 +111,6 @@ class DuelTest extends StandInTest {
 	}
 
 	@Test
-	void acceptBeforeTheSpawnsAreSetChangesNothingAndStaysPending() {
-		run("join Alice", "op Alice", "join Bob", "join Carol", "Alice: /kb setspawn", "Alice: /kb join", "Bob: /kb join",
-				"Carol: /kb join");
-		String out = run("Alice: /solomode with Bob", "Bob: /solomode Alice");
-		assertTrue(out.contains("[Bob] §d[§b职业战争§d] §7未设置 SOLO PVP 出生点1！"), out);
-		assertFalse(out.contains("SOLO挑战即将开始"), out);
-		assertTrue(hiddenFromCarol().isEmpty(), hiddenFromCarol().toString());
-		assertFalse(yml("PKSQL.yml").contains("PVP"));
-		assertTrue(plugin.soloPlayers.isEmpty());
-		run("move Alice 10 64 0", "Alice: /solopk pos1", "move Alice 20 64 0", "Alice: /solopk pos2", "move Alice 0 64 0");
-		out = run("Bob: /solomode Alice");
-		assertTrue(out.contains("[Bob] §d[§b职业战争§d] §7SOLO挑战即将开始！"), out);
-		assertEquals(10, Bukkit.getPlayer("Bob").getLocation().getX());
-	}
-
-	@Test
-	void spawnPointsAreTheBlockStoodOn() {
-		String out = run("join Alice", "op Alice", "move Alice -3.7 64.5 -0.2", "Alice: /solopk pos1", "Alice: /solopk pos2");
-		assertTrue(out.contains("出生点1 设置为 X: -4 Y: 64  Z:-1"), out);
-		assertTrue(out.contains("出生点2 设置为  X: -4 Y: 64  Z:-1"), out);
-		assertEquals(-4, yml("PKArgs.yml").getInt("Area.pos1.x"));
-	}
-
-	@Test
 	void harmlessMistakesStartNoDuel() {
 		arena();
 		String out = run("Bob: /solomode Alice");

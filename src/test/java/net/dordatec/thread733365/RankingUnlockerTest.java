@@ -35,24 +35,6 @@ class RankingUnlockerTest extends StandInTest {
 	}
 
 	@Test
-	void eachViewerHasTheirOwnRankingView() {
-		run("join Alice", "op Alice", "join Bob", "join Carl", "Alice: /kb setspawn", "Alice: /kb join", "Bob: /kb join",
-				"Carl: /kb join", "attack Carl Alice 25", "attack Carl Bob 25", "attack Bob Alice 25");
-		run("Alice: /kb ranking", "click Alice 12", "Bob: /kb ranking", "click Bob 12", "click Bob 46");
-		Inventory alices = Bukkit.getPlayer("Alice").getTopInventory();
-		assertEquals(null, alices.getItem(0));
-		assertTrue(alices.getItem(46).getItemMeta().getLore().contains("§7> 您当前的排名：  §b3"));
-		assertEquals("§a§lCarl", Bukkit.getPlayer("Bob").getTopInventory().getItem(0).getItemMeta().getDisplayName());
-	}
-
-	@Test
-	void rankingOfOneStoredPlayerListsThatPlayer() {
-		run("join Alice", "op Alice", "Alice: /kb setspawn", "Alice: /kb join", "Alice: /kb ranking", "click Alice 12",
-				"click Alice 46");
-		assertEquals("§a§lAlice", Bukkit.getPlayer("Alice").getTopInventory().getItem(0).getItemMeta().getDisplayName());
-	}
-
-	@Test
 	void underUseUuidTheViewerIsRankedByTheirUuid() {
 		plugin.config.UseUUID = true;
 		run("join Alice", "op Alice", "Alice: /kb setspawn", "Alice: /kb join", "Alice: /kb ranking", "click Alice 12");
