@@ -2271,46 +2271,46 @@ public class main extends JavaPlugin {
 
       // The stored display name is only kept when cUUID() is true.
       if ((cUUID())) {
-        if (!(getPlayersConfig().contains(new StringBuilder().append("Players.").append(playerName).append(".Name").toString()))) {
-          getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Name").toString(), p.getName());
+        if (!(getPlayersConfig().contains("Players." + playerName + ".Name"))) {
+          getPlayersConfig().set("Players." + playerName + ".Name", p.getName());
         }
 
-        if (getPlayersConfig().getString(new StringBuilder().append("Players.").append(playerName).append(".Name").toString()) != p.getName())
-          getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Name").toString(), p.getName());
+        if (getPlayersConfig().getString("Players." + playerName + ".Name") != p.getName())
+          getPlayersConfig().set("Players." + playerName + ".Name", p.getName());
       }
-      if (!(getPlayersConfig().contains(new StringBuilder().append("Players.").append(playerName).append(".Tokens").toString()))) {
-        getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Tokens").toString(), Integer.valueOf(this.config.StartingTokens));
+      if (!(getPlayersConfig().contains("Players." + playerName + ".Tokens"))) {
+        getPlayersConfig().set("Players." + playerName + ".Tokens", this.config.StartingTokens);
       }
-      if (!(getPlayersConfig().contains(new StringBuilder().append("Players.").append(playerName).append(".Kills").toString()))) {
-        getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Kills").toString(), Integer.valueOf(0));
+      if (!(getPlayersConfig().contains("Players." + playerName + ".Kills"))) {
+        getPlayersConfig().set("Players." + playerName + ".Kills", 0);
       }
-      if (!(getPlayersConfig().contains(new StringBuilder().append("Players.").append(playerName).append(".Death").toString()))) {
-        getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Death").toString(), Integer.valueOf(0));
+      if (!(getPlayersConfig().contains("Players." + playerName + ".Death"))) {
+        getPlayersConfig().set("Players." + playerName + ".Death", 0);
       }
-      if (!(getPlayersConfig().contains(new StringBuilder().append("Players.").append(playerName).append(".Rank").toString()))) {
+      if (!(getPlayersConfig().contains("Players." + playerName + ".Rank"))) {
         // The starting rank is the Default value from ranks.yml, which may come from the bundled
         // defaults.
-        getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Rank").toString(), getRanksConfig().getString("Default"));
+        getPlayersConfig().set("Players." + playerName + ".Rank", getRanksConfig().getString("Default"));
       }
-      if (!(getPlayersConfig().contains(new StringBuilder().append("Players.").append(playerName).append(".Exp").toString()))) {
-        getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Exp").toString(), Integer.valueOf(0));
+      if (!(getPlayersConfig().contains("Players." + playerName + ".Exp"))) {
+        getPlayersConfig().set("Players." + playerName + ".Exp", 0);
       }
       // These two are tested by list size, so an existing but empty list is also replaced.
-      if (getPlayersConfig().getStringList(new StringBuilder().append("Players.").append(playerName).append(".Kits").toString()).size() == 0) {
+      if (getPlayersConfig().getStringList("Players." + playerName + ".Kits").size() == 0) {
         // A new player starts owning only the configured default kit.
-        getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Kits").toString(), Arrays.asList(new String[] { this.config.DefaultKit }));
+        getPlayersConfig().set("Players." + playerName + ".Kits", Arrays.asList(this.config.DefaultKit));
       }
-      if (getPlayersConfig().getStringList(new StringBuilder().append("Players.").append(playerName).append(".Upgrades").toString()).size() == 0) {
-        getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Upgrades").toString(), "[]");
+      if (getPlayersConfig().getStringList("Players." + playerName + ".Upgrades").size() == 0) {
+        getPlayersConfig().set("Players." + playerName + ".Upgrades", "[]");
       }
       // Only touched when the unlocker feature is on and no value is stored yet. The starting
       // count is 1 or 0, depending on GiveKitUnlockerAtFirstJoin.
       if ((this.config.KitUnlockerEnabled) &&
-        (!(getPlayersConfig().contains(new StringBuilder().append("Players.").append(playerName).append(".Kit-Unlocker").toString()))))
+        (!(getPlayersConfig().contains("Players." + playerName + ".Kit-Unlocker"))))
         if (this.config.GiveKitUnlockerAtFirstJoin)
-          getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Kit-Unlocker").toString(), Integer.valueOf(1));
+          getPlayersConfig().set("Players." + playerName + ".Kit-Unlocker", 1);
         else {
-          getPlayersConfig().set(new StringBuilder().append("Players.").append(playerName).append(".Kit-Unlocker").toString(), Integer.valueOf(0));
+          getPlayersConfig().set("Players." + playerName + ".Kit-Unlocker", 0);
         }
 
       // One save per call, after all defaults have been filled in.
