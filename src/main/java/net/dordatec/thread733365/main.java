@@ -2432,19 +2432,19 @@ public class main extends JavaPlugin {
   {
     if (this.config.GiveBook) {
       BookMeta bm = (BookMeta)this.book.getItemMeta();
-      bm.addPage(new String[] { new StringBuilder().append(ChatColor.DARK_RED).append(ChatColor.BOLD).append(" ~ 职业战争 ~ \n \n").append(ChatColor.DARK_BLUE).append("游戏目标: \n").append(ChatColor.BLACK).append("职业战争是关于PVP与其他插件，你要杀的人得到硬币和解锁新的职业，职业战争帮助你训练你的PVP技术，也有很多乐趣!").toString() });
+      bm.addPage(ChatColor.DARK_RED + "" + ChatColor.BOLD + " ~ 职业战争 ~ \n \n" + ChatColor.DARK_BLUE + "游戏目标: \n" + ChatColor.BLACK + "职业战争是关于PVP与其他插件，你要杀的人得到硬币和解锁新的职业，职业战争帮助你训练你的PVP技术，也有很多乐趣!");
 
-      bm.addPage(new String[] { new StringBuilder().append(ChatColor.DARK_BLUE).append("职业: \n ").append(ChatColor.BLACK).append("职业是一个在游戏巨大的不同和改进. ").toString() });
+      bm.addPage(ChatColor.DARK_BLUE + "职业: \n " + ChatColor.BLACK + "职业是一个在游戏巨大的不同和改进. ");
 
-      bm.addPage(new String[] { new StringBuilder().append(ChatColor.DARK_BLUE).append("硬币: \n ").append(ChatColor.BLACK).append("硬币可以通过杀死玩家获得，硬币是非常有帮助的解锁新的职业，将提高你的游戏，以检查您的职业看侧边栏 \n 并花费它们到商店去 ").toString() });
+      bm.addPage(ChatColor.DARK_BLUE + "硬币: \n " + ChatColor.BLACK + "硬币可以通过杀死玩家获得，硬币是非常有帮助的解锁新的职业，将提高你的游戏，以检查您的职业看侧边栏 \n 并花费它们到商店去 ");
 
-      bm.addPage(new String[] { new StringBuilder().append(ChatColor.DARK_BLUE).append("灵芝汤: \n ").append(ChatColor.BLACK).append("汤可以是非常有用的当他们正确使用！右击一个汤会给你3.5个心脏，这在PVP期间会很有用！它让战斗更有趣 ").toString() });
+      bm.addPage(ChatColor.DARK_BLUE + "灵芝汤: \n " + ChatColor.BLACK + "汤可以是非常有用的当他们正确使用！右击一个汤会给你3.5个心脏，这在PVP期间会很有用！它让战斗更有趣 ");
 
-      bm.addPage(new String[] { new StringBuilder().append(ChatColor.DARK_BLUE).append("信息: \n \n").append(ChatColor.BLACK).append("插件制作&重置: ").append(ChatColor.DARK_RED).append(" PluginAuthor & ReloadAuthor \n \n").append(ChatColor.DARK_BLUE).append("描述: \n").append(ChatColor.BLACK).append("惊人的PVP插件非常强大的功能，比kitpvp插件还要牛逼！非常好的职业和硬币系统!").toString() });
+      bm.addPage(ChatColor.DARK_BLUE + "信息: \n \n" + ChatColor.BLACK + "插件制作&重置: " + ChatColor.DARK_RED + " PluginAuthor & ReloadAuthor \n \n" + ChatColor.DARK_BLUE + "描述: \n" + ChatColor.BLACK + "惊人的PVP插件非常强大的功能，比kitpvp插件还要牛逼！非常好的职业和硬币系统!");
 
 
-      bm.setAuthor(new StringBuilder().append(ChatColor.AQUA).append("ReloadAuthor").toString());
-      bm.setTitle(new StringBuilder().append(ChatColor.BOLD).append("职业战争帮助").toString());
+      bm.setAuthor(ChatColor.AQUA + "ReloadAuthor");
+      bm.setTitle(ChatColor.BOLD + "职业战争帮助");
       // The edited meta must be set back on the item, or the changes stay only on the meta copy.
       this.book.setItemMeta(bm);
     }
