@@ -2188,7 +2188,7 @@ public class main extends JavaPlugin {
       // This writes nothing unless the upgrades config has already been loaded through
       // getUpgradesConfig or reloadUpgradesConfig.
       saveUpgradesConfig();
-      getConfig().set("Load-DefaultUpgrades", Boolean.valueOf(false));
+      getConfig().set("Load-DefaultUpgrades", false);
 
       this.config.LoadDefaultUpgrades = false;
       saveConfig();
@@ -2217,7 +2217,7 @@ public class main extends JavaPlugin {
       }
     }
     if (!this.sb.contains("ScoreBoard.use-old")) {
-      this.sb.set("ScoreBoard.use-old", Boolean.valueOf(false));
+      this.sb.set("ScoreBoard.use-old", false);
     }
     if (!this.sb.contains("ScoreBoard.info.custom")) {
       // The %money%, %kills% and similar tokens are stored literally in the file.
@@ -3123,12 +3123,12 @@ public class main extends JavaPlugin {
         lore.add("   ");
         // The boolean is turned into the text "true" or "false" and then replaced with a label.
         // For example, Enabled: true becomes "§a开放".
-        String a = Boolean.valueOf(getKitsConfig()
-                .getBoolean("Kits." + kitname + ".Enabled")).toString()
+        String a = String.valueOf(getKitsConfig()
+                .getBoolean("Kits." + kitname + ".Enabled"))
                 .replace("true", "§a开放")
                 .replace("false", "禁用");
-        String b = Boolean.valueOf(getKitsConfig()
-                .getBoolean("Kits." + kitname + ".Use-Permission")).toString()
+        String b = String.valueOf(getKitsConfig()
+                .getBoolean("Kits." + kitname + ".Use-Permission"))
                 .replace("true", "是")
                 .replace("false", "§a否");
 
@@ -3187,9 +3187,9 @@ public class main extends JavaPlugin {
     	if (hasKit(p, kitname)) {
             if (getKitsConfig().getBoolean("Kits." + kitname + ".Enabled")) {
             	if (!hasUpgrade(p, kitname)) {
-            		String a = Boolean.valueOf(getKitsConfig().getBoolean("Kits." + kitname + ".Enabled")).toString()
+            		String a = String.valueOf(getKitsConfig().getBoolean("Kits." + kitname + ".Enabled"))
                             .replace("true", "§a开放").replace("false", "禁止使用");         
-            		String b = Boolean.valueOf(getKitsConfig().getBoolean("Kits." + kitname + ".Use-Permission")).toString()
+            		String b = String.valueOf(getKitsConfig().getBoolean("Kits." + kitname + ".Use-Permission"))
                             .replace("true", "是").replace("false", "§a否");
             		ItemStack stack = setName(new ItemStack(material), "§e§l" + kitname + " ");
         		
@@ -3245,11 +3245,11 @@ public class main extends JavaPlugin {
         // Holds the locked kit list, and the lore check below concatenates it into a config path.
         List<String> kitconfigname = lockedKits(p);
         List<String> lore = getKitsConfig().getStringList("Kits." + kitname + ".lore");
-        String a = Boolean.valueOf(getKitsConfig()
-                .getBoolean("Kits." + kitname + ".Enabled")).toString()
+        String a = String.valueOf(getKitsConfig()
+                .getBoolean("Kits." + kitname + ".Enabled"))
                 .replace("true", "§a开放").replace("false", "§c禁止使用");
-        String b = Boolean.valueOf(getKitsConfig()
-                .getBoolean("Kits." + kitname + ".Use-Permission")).toString()
+        String b = String.valueOf(getKitsConfig()
+                .getBoolean("Kits." + kitname + ".Use-Permission"))
                 .replace("true", "§c是").replace("false", "§a否");
         // Status and price lines follow a blank spacer line. The empty line added after them
         // separates the price.
@@ -3846,7 +3846,7 @@ public class main extends JavaPlugin {
                         if (itemData.split(":").length > 2) {
                             // The data value is narrowed to short, so out-of-range numbers wrap.
                             // For example, 70000 becomes 4464.
-                            item.setDurability((short) Integer.valueOf(itemData.split(":")[2]).intValue());//配置材料data值
+                            item.setDurability((short) Integer.parseInt(itemData.split(":")[2]));//配置材料data值
                         }
                         //定义药水基础元素(属性)，Type时用
                         PotionType type = null;
@@ -3932,7 +3932,7 @@ public class main extends JavaPlugin {
                         item.setAmount(Integer.valueOf(nbt.split(":")[1]));//设置数量为后半段数字
                         if (nbt.split(":").length > 2) {
                         	//设置相应材料的data值
-                            item.setDurability((short) Integer.valueOf(nbt.split(":")[2]).intValue());
+                            item.setDurability((short) Integer.parseInt(nbt.split(":")[2]));
                         }
                     } else {//无数量/描述信息
                         // The item starts as AIR with amount 1. Changing only its type gives one
@@ -3963,7 +3963,7 @@ public class main extends JavaPlugin {
                         item = new ItemStack(Material.valueOf(itemData.split(":")[0]));
                         item.setAmount(Integer.valueOf(itemData.split(":")[1]));
                         if (itemData.split(":").length > 2) {
-                            item.setDurability((short) Integer.valueOf(itemData.split(":")[2]).intValue());
+                            item.setDurability((short) Integer.parseInt(itemData.split(":")[2]));
                         }
                         PotionType type = null;
                         boolean extended = false;
@@ -4017,7 +4017,7 @@ public class main extends JavaPlugin {
                         item = new ItemStack(Material.valueOf(nbt.split(":")[0]));
                         item.setAmount(Integer.valueOf(nbt.split(":")[1]));
                         if (nbt.split(":").length > 2) {
-                            item.setDurability((short) Integer.valueOf(nbt.split(":")[2]).intValue());
+                            item.setDurability((short) Integer.parseInt(nbt.split(":")[2]));
                         }
                     } else {
                         item.setType(Material.valueOf(nbt));
@@ -4091,7 +4091,7 @@ public class main extends JavaPlugin {
             meta.setDisplayName(name);
             meta.setLore(lore);
             for (Enchantment enchant : enchantments.keySet()) {
-                meta.addEnchant(enchant, enchantments.get(enchant).intValue(), true);
+                meta.addEnchant(enchant, enchantments.get(enchant), true);
             }
             item.setItemMeta(meta);
             item.setDurability(durability);
@@ -4103,7 +4103,7 @@ public class main extends JavaPlugin {
         meta.setDisplayName(name);
         meta.setLore(lore);
         for (Enchantment enchant : enchantments.keySet()) {
-            meta.addEnchant(enchant, enchantments.get(enchant).intValue(), true);
+            meta.addEnchant(enchant, enchantments.get(enchant), true);
         }
         item.setItemMeta(meta);
         item.setDurability(durability);
