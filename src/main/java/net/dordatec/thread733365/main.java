@@ -198,7 +198,7 @@ public class main extends JavaPlugin {
 	}// 获取玩家自定义数据存储Config
 
 	public void savePIDConfig() {
-		if (playerItemData == null || playerItemData == null) {
+		if (playerItemData == null) {
 			return;
 		}
 		try {
@@ -342,8 +342,8 @@ public class main extends JavaPlugin {
 					String v = util.getVersion();
 					// The server's version number must lie within the inclusive range the remote
 					// source reports. Otherwise nothing is printed.
-					boolean minOk = net.dordatec.thread733365.NMS.MCVERSION1 >= Integer.valueOf(versionRange[0]);
-					boolean maxOk = net.dordatec.thread733365.NMS.MCVERSION1 <= Integer.valueOf(versionRange[1]);
+					boolean minOk = NMS.MCVERSION1 >= Integer.valueOf(versionRange[0]);
+					boolean maxOk = NMS.MCVERSION1 <= Integer.valueOf(versionRange[1]);
 					if (v != null && minOk && maxOk) {
 						if (PLUGIN_VERSION.equals(util.getVersion())) {
 							Bukkit.getConsoleSender().sendMessage(kb2 + " 插件已是最新版！");
@@ -2171,10 +2171,10 @@ public class main extends JavaPlugin {
       int r = l.getColor().getRed();
       int g = l.getColor().getGreen();
       int b = l.getColor().getBlue();
-      items.set(i, (String)items.get(i) + " : rgb:" + r + ":" + g + ":" + b);
+      items.set(i, items.get(i) + " : rgb:" + r + ":" + g + ":" + b);
     }
     else {
-      items.set(i, (String)items.get(i) + " : color:" + getColorString(is));
+      items.set(i, items.get(i) + " : color:" + getColorString(is));
     }
   }
 
@@ -4371,7 +4371,7 @@ public class main extends JavaPlugin {
         Random random = new Random();
 
         // 创建一个烟花实体
-        Firework firework = (Firework) location.getWorld().spawn(location, Firework.class);
+        Firework firework = location.getWorld().spawn(location, Firework.class);
         FireworkMeta fireworkMeta = firework.getFireworkMeta();
 
         // 烟花形状固定为球形
