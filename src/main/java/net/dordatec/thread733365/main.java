@@ -1313,8 +1313,7 @@ public class main extends JavaPlugin {
 														// Durability is narrowed to a short, so values above
 														// 32767 wrap around. For example, 70000 becomes
 														// 4464.
-														int nu = Integer.valueOf(split[s].split(":")[1]);
-														durability = (short) nu;
+														durability = (short) Integer.parseInt(split[s].split(":")[1]);
 													}
 												}
 											}
@@ -1393,8 +1392,7 @@ public class main extends JavaPlugin {
 												} else if (split[s].split(":")[0].equalsIgnoreCase("amount")) {
 													amount = Integer.valueOf(split[s].split(":")[1]);
 												} else if (split[s].split(":")[0].equalsIgnoreCase("durability")) {
-													int nu = Integer.valueOf(split[s].split(":")[1]);
-													durability = (short) nu;
+													durability = (short) Integer.parseInt(split[s].split(":")[1]);
 												}
 											}
 										}
@@ -1700,7 +1698,6 @@ public class main extends JavaPlugin {
 				if (Arrays.asList(Material.values()).contains(Material.getMaterial(iname))) {
 					// 开始生成 kits.yml
 					int Price = Integer.valueOf(args[2]);
-					String Item = iname;
 					String path = "Kits." + args[0];
 					PlayerInventory inv = p.getInventory();
 					// 依次生成配置
@@ -1712,7 +1709,7 @@ public class main extends JavaPlugin {
 					//价格
 					getKitsConfig().set("Kits." + args[0] + ".Price", Price);
 					//默认物品
-					getKitsConfig().set("Kits." + args[0] + ".Item", Item);
+					getKitsConfig().set("Kits." + args[0] + ".Item", iname);
 					//物品数量
 					getKitsConfig().set("Kits." + args[0] + ".ItemMeta", "amount:1 : durability:0");
 					
@@ -2840,8 +2837,7 @@ public class main extends JavaPlugin {
 		try{
 		// This is the next rank's Exp threshold minus current Exp. For example, 白银 at 50 with the
 		// player at 20 gives 30.
-		int exp = getRanksConfig().getInt("Ranks."+ getNextRank(p)+ ".Exp") - getExp(p);
-		return exp;
+		return getRanksConfig().getInt("Ranks."+ getNextRank(p)+ ".Exp") - getExp(p);
 		}catch(Exception e){
 		return 0;	
 		}
@@ -2854,8 +2850,7 @@ public class main extends JavaPlugin {
 			return getPlayersConfig().getInt("Players." + target(p) +".Tokens");
 		}else{
 			// The cast drops any fraction, so a balance of 12.9 counts as 12.
-			int money = (int)vaultAPI.getPlayerMoney(p);
-			return money;
+			return (int) vaultAPI.getPlayerMoney(p);
 		}
 	}
 	public void removeTokens(Player p, int Tokens){
@@ -3174,8 +3169,7 @@ public class main extends JavaPlugin {
                     damage, amount, color, enchantments);
             
         }
-        ItemStack no = new ItemStack(Material.AIR);
-        return no;
+        return new ItemStack(Material.AIR);
     }
 
     /**
@@ -3226,14 +3220,12 @@ public class main extends JavaPlugin {
         		if (lv == 0) {
         			return setName(new ItemStack(material), ChatColor.RED + "§e§l" + kitname + " ");
         		} else {
-        			ItemStack no = new ItemStack(Material.AIR);      	      
-        			return no;
+        			return new ItemStack(Material.AIR);
         		}
             }
         }
         else {
-                ItemStack no = new ItemStack(Material.AIR);      	      
-                return no;
+                return new ItemStack(Material.AIR);
             }
              
     }
@@ -3295,8 +3287,7 @@ public class main extends JavaPlugin {
                     duriability, amount, leatherArmorColor, enchantments);
              
         }
-        ItemStack no = new ItemStack(Material.AIR);
-        return no;
+        return new ItemStack(Material.AIR);
     }
     
     public boolean cUUID() {
@@ -4209,11 +4200,10 @@ public class main extends JavaPlugin {
                     short durability = 0;
                     int amount = 1;
                     String metapath = getKitsConfig().getString ("Kits." + kitconfigname + ".ItemMeta");
-                    String splite = " : ";
                     // Entries are separated by " : " with spaces, and the fields inside an entry
                     // by a bare ":". An example is "enchant:SHARPNESS:2 : color:RED : amount:3".
                     // Entries with any other key are skipped.
-                    String[] split = metapath.split (splite);
+                    String[] split = metapath.split (" : ");
                     Color color = null;
                     for(int s = 0;s < split.length;s++){
                         if(split[s].split (":")[0].equalsIgnoreCase ("enchant") || split[s].split (":")[0].equalsIgnoreCase ("color")
@@ -4233,10 +4223,9 @@ public class main extends JavaPlugin {
                             }else if(split[s].split (":")[0].equalsIgnoreCase ("amount")){
                                 amount = Integer.valueOf (split[s].split (":")[1]);
                             }else if(split[s].split (":")[0].equalsIgnoreCase ("durability")){
-                                int nu = Integer.valueOf (split[s].split (":")[1]);
                                 // The value is narrowed to a short, so values beyond its range
                                 // wrap, e.g. 70000 becomes 4464.
-                                durability = (short) nu;
+                                durability = (short) Integer.parseInt (split[s].split (":")[1]);
                             }
                         }
                     }
@@ -4277,8 +4266,7 @@ public class main extends JavaPlugin {
                         short durability = 0;
                         int amount = 1;
                         String metapath = getKitsConfig().getString ("Kits." + kitconfigname + ".ItemMeta");
-                        String splite = " : ";
-                        String[] split = metapath.split (splite);
+                        String[] split = metapath.split (" : ");
                         Color color = null;
                         for(int s = 0;s < split.length;s++){
                             if(Util.abc (split,s)){
@@ -4294,8 +4282,7 @@ public class main extends JavaPlugin {
                                 }else if(Util.hasStringAmount (split,s)){
                                     amount = Integer.valueOf (split[s].split (":")[1]);
                                 }else if(Util.hasStringDurability (split,s)){
-                                    int nu = Integer.valueOf (split[s].split (":")[1]);
-                                    durability = (short) nu;
+                                    durability = (short) Integer.parseInt (split[s].split (":")[1]);
                                 }
                             }
                         }
