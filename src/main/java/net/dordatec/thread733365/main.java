@@ -564,12 +564,12 @@ public class main extends JavaPlugin {
 									p.sendMessage(kb + "这个安全区已经存在了！");
 									return true;
 								}
-								String string = areaPos.get(p.getName());
+								String selection = areaPos.get(p.getName());
 								// The stored value must read like "10 64 -5and20 70 15". Each half
 								// is split on single spaces into X, Y and Z, and each part must
 								// parse as an integer.
-								String loc1 = string.split("and")[0];
-								String loc2 = string.split("and")[1];
+								String loc1 = selection.split("and")[0];
+								String loc2 = selection.split("and")[1];
 								String X1 = loc1.split(" ")[0], Y1 = loc1.split(" ")[1], Z1 = loc1.split(" ")[2],
 										X2 = loc2.split(" ")[0], Y2 = loc2.split(" ")[1], Z2 = loc2.split(" ")[2];
 								getAreaProtectConfig().set(args[2] + ".World", p.getWorld().getName());
@@ -875,7 +875,7 @@ public class main extends JavaPlugin {
 
 								// 如果是Solo模式，也一起离开
 								String target = null;
-								boolean b = false;
+								boolean hasPartner = false;
 								// Solo pairs are stored as "nameA⑴nameB", and the other name in
 								// the pair is the partner, online or not. Both players' entries
 								// under Players in pk are cleared.
@@ -886,10 +886,10 @@ public class main extends JavaPlugin {
 										} else {
 											target = s.split("⑴")[0];
 										}
-										b = true;
+										hasPartner = true;
 									}
 								}
-								if (b) {
+								if (hasPartner) {
 									pk.set("Players." + target, null);
 								}
 								savePk();
@@ -1641,13 +1641,13 @@ public class main extends JavaPlugin {
 													p.getInventory().setItemInOffHand(secondaryItem.get(kitconfigname));
 												}
 											}
-											FileConfiguration tempC = getKitsConfig();
+											FileConfiguration modItemsConfig = getKitsConfig();
 											if (hasUpgrade(p, kitconfigname)) {
-												tempC = getUpgradesConfig();
+												modItemsConfig = getUpgradesConfig();
 											}
 											// Mod items are given from the upgrades file for an
 											// upgraded kit, else from the kits file.
-											Util.initModItems(tempC, kitconfigname, p);
+											Util.initModItems(modItemsConfig, kitconfigname, p);
 										} else {
 											p.sendMessage(kb + msgs.KitDisabled);
 										}
@@ -2670,15 +2670,15 @@ public class main extends JavaPlugin {
 		// entries are keyed by their text, and two equal strings would collapse into one row.
 		if(!sb.getBoolean("ScoreBoard.use-old")){
 			final Score empty = objective.getScore("");
-			final Score aaaaaa = objective.getScore(sb.getString("ScoreBoard.info.custom"));
+			final Score custom = objective.getScore(sb.getString("ScoreBoard.info.custom"));
 			final Score Tokens = objective.getScore(sb.getString("ScoreBoard.info.money").replace("%money%", getTokens(p) + ""));
-			final Score Death = objective.getScore(sb.getString("ScoreBoard.info.kills").replace("%kills%", getKills(p) + ""));
-			final Score Kills = objective.getScore(sb.getString("ScoreBoard.info.death").replace("%death%", getDeath(p) + ""));
+			final Score Kills = objective.getScore(sb.getString("ScoreBoard.info.kills").replace("%kills%", getKills(p) + ""));
+			final Score Death = objective.getScore(sb.getString("ScoreBoard.info.death").replace("%death%", getDeath(p) + ""));
 			final Score 空 = objective.getScore(" ");
 			empty.setScore(5);
-			aaaaaa.setScore(4);
-			Kills.setScore(2);
-			Death.setScore(3);
+			custom.setScore(4);
+			Death.setScore(2);
+			Kills.setScore(3);
 			Tokens.setScore(1);
 			空.setScore(0);
 			// The levelling rows take scores from -1 down to -5, so they sit below the fixed rows,
@@ -3118,17 +3118,17 @@ public class main extends JavaPlugin {
         lore.add("   ");
         // The boolean is turned into the text "true" or "false" and then replaced with a label.
         // For example, Enabled: true becomes "§a开放".
-        String a = String.valueOf(getKitsConfig()
+        String statusText = String.valueOf(getKitsConfig()
                 .getBoolean("Kits." + kitname + ".Enabled"))
                 .replace("true", "§a开放")
                 .replace("false", "禁用");
-        String b = String.valueOf(getKitsConfig()
+        String permissionText = String.valueOf(getKitsConfig()
                 .getBoolean("Kits." + kitname + ".Use-Permission"))
                 .replace("true", "是")
                 .replace("false", "§a否");
 
-        lore.add("§6状态： §c" + a);
-        lore.add("§6需要权限： §c" + b);
+        lore.add("§6状态： §c" + statusText);
+        lore.add("§6需要权限： §c" + permissionText);
 
         // Prefixes every line, including the added status lines, with §b. So "状态" becomes
         // "§b§6状态…", and the later §6 overrides the aqua colour.
@@ -3181,9 +3181,9 @@ public class main extends JavaPlugin {
     	if (hasKit(p, kitname)) {
             if (getKitsConfig().getBoolean("Kits." + kitname + ".Enabled")) {
             	if (!hasUpgrade(p, kitname)) {
-            		String a = String.valueOf(getKitsConfig().getBoolean("Kits." + kitname + ".Enabled"))
+            		String statusText = String.valueOf(getKitsConfig().getBoolean("Kits." + kitname + ".Enabled"))
                             .replace("true", "§a开放").replace("false", "禁止使用");         
-            		String b = String.valueOf(getKitsConfig().getBoolean("Kits." + kitname + ".Use-Permission"))
+            		String permissionText = String.valueOf(getKitsConfig().getBoolean("Kits." + kitname + ".Use-Permission"))
                             .replace("true", "是").replace("false", "§a否");
             		ItemStack stack = setName(new ItemStack(material), "§e§l" + kitname + " ");
         		
@@ -3198,8 +3198,8 @@ public class main extends JavaPlugin {
                         if (getTokens(p) >= getKitsConfig().getInt("Kits." + kitname + ".Upgrade-Price")) {
                             color = "§a";
                         }	
-            		loreList.add("§6状态： §c" + a);
-            		loreList.add("§6需要权限： §c" + b);
+            		loreList.add("§6状态： §c" + statusText);
+            		loreList.add("§6需要权限： §c" + permissionText);
             		loreList.add("§6价格： " + color + getKitsConfig().getInt("Kits." + kitname + ".Upgrade-Price"));
                         loreList.add("§a升级之后增强的属性：");
                         for (String lore1 : getUpgradesConfig().getStringList("Kits." + kitname + ".upgrades")) {
@@ -3235,19 +3235,19 @@ public class main extends JavaPlugin {
      */
     public ItemStack checkShop(Player p, String kitname, Material item, short duriability, int amount, Color leatherArmorColor, Map<Enchantment, Integer> enchantments) {
         // Holds the locked kit list, and the lore check below concatenates it into a config path.
-        List<String> kitconfigname = lockedKits(p);
+        List<String> lockedKits = lockedKits(p);
         List<String> lore = getKitsConfig().getStringList("Kits." + kitname + ".lore");
-        String a = String.valueOf(getKitsConfig()
+        String statusText = String.valueOf(getKitsConfig()
                 .getBoolean("Kits." + kitname + ".Enabled"))
                 .replace("true", "§a开放").replace("false", "§c禁止使用");
-        String b = String.valueOf(getKitsConfig()
+        String permissionText = String.valueOf(getKitsConfig()
                 .getBoolean("Kits." + kitname + ".Use-Permission"))
                 .replace("true", "§c是").replace("false", "§a否");
         // Status and price lines follow a blank spacer line. The empty line added after them
         // separates the price.
         lore.add("  ");
-        lore.add("§6状态： §c" + a);
-        lore.add("§6需要权限： §c" + b);
+        lore.add("§6状态： §c" + statusText);
+        lore.add("§6需要权限： §c" + permissionText);
         lore.add("");
         String color = "§c";
         // Same colour rule as the upgrade price, using Price instead of Upgrade-Price.
@@ -3262,7 +3262,7 @@ public class main extends JavaPlugin {
             // A kit without the Enabled key counts as disabled, as elsewhere.
             if (getKitsConfig().getBoolean("Kits." + kitname + ".Enabled")) {
                 if (getTokens(p) >= getKitsConfig().getInt("Kits." + kitname + ".Price")) {
-                    if (getKitsConfig().getStringList("Kits." + kitconfigname + ".lore") != null) {
+                    if (getKitsConfig().getStringList("Kits." + lockedKits + ".lore") != null) {
                     
                     return setItemMeta(new ItemStack(item), lore.stream().map(s -> s.replace("&", "§"))
                                 .collect(Collectors.toList()), 
@@ -3813,15 +3813,15 @@ public class main extends JavaPlugin {
     	this.logger.info("[" + "KitBattleReload]" + " 正在读取 upgrades.yml 文件...");
     	
     	//读取配置文件
-    	FileConfiguration c = this.getKitsConfig();
+    	FileConfiguration kitsConfig = this.getKitsConfig();
     	
     	if (getKitsConfig().getConfigurationSection("Kits") != null) {
             for (String kit : getKitsConfig().getConfigurationSection("Kits").getKeys(false)) {
                 // SecondaryItem takes one of three forms: "MATERIAL", "MATERIAL:amount[:data]", or
                 // that followed by " : key:value" elements. Kits without the key get no entry in
                 // secondaryItem.
-                if (c.contains("Kits." + kit + ".SecondaryItem") && c.getString("Kits." + kit + ".SecondaryItem") != null) {
-                    String nbt = c.getString("Kits." + kit + ".SecondaryItem");
+                if (kitsConfig.contains("Kits." + kit + ".SecondaryItem") && kitsConfig.getString("Kits." + kit + ".SecondaryItem") != null) {
+                    String nbt = kitsConfig.getString("Kits." + kit + ".SecondaryItem");
                     ItemStack item = new ItemStack(Material.AIR);
                     
                     // The " : " separator (spaces included) has to be tested before the bare ":"
@@ -3940,14 +3940,14 @@ public class main extends JavaPlugin {
         }
 
         //读取升级职业配置
-        FileConfiguration u = this.getUpgradesConfig();
+        FileConfiguration upgradesConfig = this.getUpgradesConfig();
         
         // This block parses upgrades.yml with the same format as kits.yml. Results go into
         // secondaryItem1 and kitUpgradedItems instead of secondaryItem and kitItems.
         if (getUpgradesConfig().getConfigurationSection("Kits") != null) {
             for (String kit : getUpgradesConfig().getConfigurationSection("Kits").getKeys(false)) {
-                if (u.contains("Kits." + kit + ".SecondaryItem") && u.getString("Kits." + kit + ".SecondaryItem") != null) {
-                    String nbt = u.getString("Kits." + kit + ".SecondaryItem");
+                if (upgradesConfig.contains("Kits." + kit + ".SecondaryItem") && upgradesConfig.getString("Kits." + kit + ".SecondaryItem") != null) {
+                    String nbt = upgradesConfig.getString("Kits." + kit + ".SecondaryItem");
                     ItemStack item = new ItemStack(Material.AIR);
                     if (nbt.contains(" : ")) {
                         String itemData = nbt.split(" : ")[0];
@@ -4246,18 +4246,18 @@ public class main extends JavaPlugin {
      * so nothing is added. kitss must hold at least that many entries.
      */
     public void kil(Player p,Inventory inv,List kitss,int current,int type){
-        int typ = 0;
+        int kitCount = 0;
         if(type == 1){
-            typ = unlockedKits(p).size();
+            kitCount = unlockedKits(p).size();
         }else if(type == 2){
-            typ = lockedKits (p).size ();
+            kitCount = lockedKits (p).size ();
         }else if(type == 3){
-            typ = unlockedKits (p).size ();
+            kitCount = unlockedKits (p).size ();
         }
         // With current = 28 and 40 kits, only indices 28 to 39 pass the check below, giving 12
         // items.
         for(int i = current;i < current + 28;i++){
-            if(i < typ){
+            if(i < kitCount){
                 String kitconfigname = (String)kitss.get(i);
                 if(getKitsConfig().contains ("Kits." + kitconfigname)){
                     String id = getKitsConfig().getString ("Kits." + kitconfigname + ".Item");
