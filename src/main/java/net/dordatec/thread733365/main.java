@@ -1767,16 +1767,16 @@ public class main extends JavaPlugin {
 													"%colon%"));
 						}
 						if (inv.getHelmet().getItemMeta().hasLore()) {
-							List<String> xx = inv.getHelmet().getItemMeta().getLore();
-							for (int x = 0; x < xx.size(); x++) {
-								xx.set(x, xx.get(x).replaceAll(":", "%colon%"));
+							List<String> loreLines = inv.getHelmet().getItemMeta().getLore();
+							for (int x = 0; x < loreLines.size(); x++) {
+								loreLines.set(x, loreLines.get(x).replaceAll(":", "%colon%"));
 							}
 							// The lore list's toString "[a, b]" becomes "[a : lore:b]" after the
 							// replace. Prefixed with " : lore:", this gives one lore field per
 							// line once the brackets are stripped at the save step.
 							HelmetS.set(0, 
 									HelmetS.get(0) + " : lore:"
-											+ xx.toString().replace(", ", " : lore:"));
+											+ loreLines.toString().replace(", ", " : lore:"));
 						}
 						if (inv.getHelmet().getItemMeta().hasEnchants()) {
 							for (Enchantment e : inv.getHelmet().getEnchantments().keySet()) {
@@ -1825,13 +1825,13 @@ public class main extends JavaPlugin {
 													"%colon%"));
 						}
 						if (inv.getChestplate().getItemMeta().hasLore()) {
-							List<String> xx = inv.getChestplate().getItemMeta().getLore();
-							for (int x = 0; x < xx.size(); x++) {
-								xx.set(x, xx.get(x).replaceAll(":", "%colon%"));
+							List<String> loreLines = inv.getChestplate().getItemMeta().getLore();
+							for (int x = 0; x < loreLines.size(); x++) {
+								loreLines.set(x, loreLines.get(x).replaceAll(":", "%colon%"));
 							}
 							胸甲S.set(0, 
 									胸甲S.get(0) + " : lore:"
-											+ xx.toString().replace(", ", " : lore:"));
+											+ loreLines.toString().replace(", ", " : lore:"));
 						}
 						if (inv.getChestplate().getItemMeta().hasEnchants()) {
 							for (Enchantment e : inv.getChestplate().getEnchantments().keySet()) {
@@ -1873,13 +1873,13 @@ public class main extends JavaPlugin {
 											+ inv.getLeggings().getItemMeta().getDisplayName().replaceAll(":", "%colon%"));
 						}
 						if (inv.getLeggings().getItemMeta().hasLore()) {
-							List<String> xx = inv.getLeggings().getItemMeta().getLore();
-							for (int x = 0; x < xx.size(); x++) {
-								xx.set(x, xx.get(x).replaceAll(":", "%colon%"));
+							List<String> loreLines = inv.getLeggings().getItemMeta().getLore();
+							for (int x = 0; x < loreLines.size(); x++) {
+								loreLines.set(x, loreLines.get(x).replaceAll(":", "%colon%"));
 							}
 							裤子S.set(0, 
 									裤子S.get(0) + " : lore:" 
-											+ xx.toString().replace(", ", " : lore:"));
+											+ loreLines.toString().replace(", ", " : lore:"));
 						}
 						if (inv.getLeggings().getItemMeta().hasEnchants()) {
 							for (Enchantment e : inv.getLeggings().getEnchantments().keySet()) {
@@ -1921,12 +1921,12 @@ public class main extends JavaPlugin {
 													"%colon%"));
 						}
 						if (inv.getBoots().getItemMeta().hasLore()) {
-							List<String> xx = inv.getBoots().getItemMeta().getLore();
-							for (int x = 0; x < xx.size(); x++) {
-								xx.set(x, xx.get(x).replaceAll(":", "%colon%"));
+							List<String> loreLines = inv.getBoots().getItemMeta().getLore();
+							for (int x = 0; x < loreLines.size(); x++) {
+								loreLines.set(x, loreLines.get(x).replaceAll(":", "%colon%"));
 							}
 							鞋子S.set(0, 
-									鞋子S.get(0) + " : lore:" + xx.toString().replace(", ", " : lore:"));
+									鞋子S.get(0) + " : lore:" + loreLines.toString().replace(", ", " : lore:"));
 						}
 						if (inv.getBoots().getItemMeta().hasEnchants()) {
 							for (Enchantment e : inv.getBoots().getEnchantments().keySet()) {
@@ -1983,12 +1983,12 @@ public class main extends JavaPlugin {
 												"%colon%"));
 							}
 							if (im.getItemMeta().hasLore()) {
-								List<String> xx = im.getItemMeta().getLore();
-								for (int x = 0; x < xx.size(); x++) {
-									xx.set(x, xx.get(x).replaceAll(":", "%colon%"));
+								List<String> loreLines = im.getItemMeta().getLore();
+								for (int x = 0; x < loreLines.size(); x++) {
+									loreLines.set(x, loreLines.get(x).replaceAll(":", "%colon%"));
 								}
 								sItemArray.set(0,
-										sItemArray.get(0) + " : lore:" + xx.toString().replace(", ", " : lore:"));
+										sItemArray.get(0) + " : lore:" + loreLines.toString().replace(", ", " : lore:"));
 							}
 							if (im.getItemMeta().hasEnchants()) {
 								List<String> sItemArrayE = new ArrayList<String>();
