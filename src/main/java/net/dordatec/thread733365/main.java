@@ -631,10 +631,10 @@ public class main extends JavaPlugin {
 					} else if (args[1].equalsIgnoreCase("Stick")) {
 						if (sender.hasPermission("KitBattle.AreaProtect.Stick")) {
 							p.getInventory().addItem(
-									new ItemStack[] { setLoreName(new ItemStack(Material.STICK),
+									setLoreName(new ItemStack(Material.STICK),
 											Arrays.asList("§f左键一方块，选择第一个点§c空气除外",
 													"§f右键一方块，选择第二关点§c空气除外"),
-											"§c职业战争专用§6圈地工具") });
+											"§c职业战争专用§6圈地工具"));
 						}
 						return true;
 					} else if (args[1].equalsIgnoreCase("list")) {
@@ -1320,9 +1320,9 @@ public class main extends JavaPlugin {
 											// setItems is called before each kit item is added, so
 											// the kit items fill whatever slots remain after it.
 											page.setItems(inv, 1);
-											inv.addItem(new ItemStack[] {
+											inv.addItem(
 													checUpgrade(p, kitconfigname, Material.valueOf(id), durability, amount,
-															color, enchants) });
+															color, enchants));
 										} else {
 											// Every kit listed in the kits file must have an
 											// ItemMeta entry. Otherwise the whole menu fails with
@@ -1402,9 +1402,9 @@ public class main extends JavaPlugin {
 										// unknown Item name is logged with its id and amount, and
 										// that kit is left out of the shop.
 										try {
-											inv.addItem(new ItemStack[] {
+											inv.addItem(
 													checkShop(p, kitconfigname, Material.valueOf(id), durability, amount,
-															color, enchants) });
+															color, enchants));
 										} catch (Exception e) {
 											e.printStackTrace();
 											System.out.println("==华丽分割线==");
@@ -1419,8 +1419,8 @@ public class main extends JavaPlugin {
 							}
 							// An empty locked-kit list means the player owns every kit.
 							if (kitss.size() == 0) {
-								inv.addItem(new ItemStack[] {
-										setName(new ItemStack(Material.PUMPKIN), ChatColor.GOLD + "您拥有所有的职业!") });
+								inv.addItem(
+										setName(new ItemStack(Material.PUMPKIN), ChatColor.GOLD + "您拥有所有的职业!"));
 							}
 							p.openInventory(inv);
 						} else {
@@ -1468,7 +1468,7 @@ public class main extends JavaPlugin {
 									getRanksConfig().getString("Default"));
 							getPlayersConfig().set("Players." + playerName + ".Exp", 0);
 							getPlayersConfig().set("Players." + playerName + ".Kits",
-									Arrays.asList(new String[] { config.DefaultKit }));
+									Arrays.asList(config.DefaultKit));
 							getPlayersConfig().set("Players." + playerName + ".Upgrades", "[]");
 							getPlayersConfig().set("Players." + playerName + ".Kit-Unlocker", 0);
 							savePlayersConfig();
@@ -4230,7 +4230,7 @@ public class main extends JavaPlugin {
                         }
                     }
                     page.setItems (inv,1);
-                    inv.addItem (new ItemStack[] {checkKit (p,kitconfigname,Material.valueOf (id),durability,amount,color,enchants)});
+                    inv.addItem (checkKit (p,kitconfigname,Material.valueOf (id),durability,amount,color,enchants));
                 }else{
                     // Only a kit that exists but lacks its ItemMeta path aborts the whole loop.
                     // Kits missing from kits.yml entirely are passed over silently.
@@ -4288,11 +4288,11 @@ public class main extends JavaPlugin {
                         }
                         page.setItems (inv,1);
                         if(type == 1){
-                            inv.addItem (new ItemStack[] {checkKit (p,kitconfigname,Material.valueOf (id),durability,amount,color,enchants)});
+                            inv.addItem (checkKit (p,kitconfigname,Material.valueOf (id),durability,amount,color,enchants));
                         }else if(type == 2){
-                            inv.addItem (new ItemStack[] {checkShop (p,kitconfigname,Material.valueOf (id),durability,amount,color,enchants)});
+                            inv.addItem (checkShop (p,kitconfigname,Material.valueOf (id),durability,amount,color,enchants));
                         }else if(type == 3){
-                            inv.addItem (new ItemStack[] {checUpgrade (p,kitconfigname,Material.valueOf (id),durability,amount,color,enchants)});
+                            inv.addItem (checUpgrade (p,kitconfigname,Material.valueOf (id),durability,amount,color,enchants));
                         }
                     }else{
                         throw new NullPointerException ("插件已经损坏，请重新下载！原因：不能自动生成 kits.yml 的 Kits." + kitconfigname + ".ItemMeta 路径！或者请重启服务器!");
