@@ -1272,9 +1272,9 @@ public class main extends JavaPlugin {
 							Player p = (Player) sender;
 							if (config.UpgradesEnabled) {
 								Inventory inv = Bukkit.createInventory(null, config.InventoriesSize, Util.KitUpgradesTitle);
-								List kitss = unlockedKits(p);
+								List<String> kitss = unlockedKits(p);
 								for (int i = 0; i < kitss.size(); i++) {
-									String kitconfigname = (String) kitss.get(i);
+									String kitconfigname = kitss.get(i);
 									if (getKitsConfig().contains("Kits." + kitconfigname)) {
 										String id = getKitsConfig().getString("Kits." + kitconfigname + ".Item");
 										if (getKitsConfig().contains("Kits." + kitconfigname + ".ItemMeta")) {
@@ -1336,7 +1336,7 @@ public class main extends JavaPlugin {
 								// shown. Slot 22 needs InventoriesSize of at least 27.
 								boolean hasAllUpgrades = true;
 								for (int i = 0; i < kitss.size(); i++) {
-									String kit1configname = (String) kitss.get(i);
+									String kit1configname = kitss.get(i);
 									if (!hasUpgrade(p, kit1configname)) {
 										hasAllUpgrades = false;
 										break;
@@ -1433,7 +1433,7 @@ public class main extends JavaPlugin {
 							Player p = (Player) sender;
 
 							Inventory inv = Bukkit.createInventory(null, config.InventoriesSize, Util.KitSelectTitle);
-							List kitss = unlockedKits(p);
+							List<String> kitss = unlockedKits(p);
 							ki(p, inv, kitss);
 
 							p.openInventory(inv);
@@ -4190,9 +4190,9 @@ public class main extends JavaPlugin {
         return null;
     }
 
-    public void ki(Player p, Inventory inv,List kitss){
+    public void ki(Player p, Inventory inv,List<String> kitss){
         for(int i = 0;i < kitss.size();i++){
-            String kitconfigname = (String)kitss.get(i);
+            String kitconfigname = kitss.get(i);
             if(getKitsConfig().contains ("Kits." + kitconfigname)){
                 String id = getKitsConfig().getString ("Kits." + kitconfigname + ".Item");
                 if(getKitsConfig().contains ("Kits." + kitconfigname + ".ItemMeta")){
@@ -4245,7 +4245,7 @@ public class main extends JavaPlugin {
      * the unlocked kit count and type 2 by the locked count. Any other type leaves the bound at 0,
      * so nothing is added. kitss must hold at least that many entries.
      */
-    public void kil(Player p,Inventory inv,List kitss,int current,int type){
+    public void kil(Player p,Inventory inv,List<String> kitss,int current,int type){
         int kitCount = 0;
         if(type == 1){
             kitCount = unlockedKits(p).size();
@@ -4258,7 +4258,7 @@ public class main extends JavaPlugin {
         // items.
         for(int i = current;i < current + 28;i++){
             if(i < kitCount){
-                String kitconfigname = (String)kitss.get(i);
+                String kitconfigname = kitss.get(i);
                 if(getKitsConfig().contains ("Kits." + kitconfigname)){
                     String id = getKitsConfig().getString ("Kits." + kitconfigname + ".Item");
                     if(getKitsConfig().contains ("Kits." + kitconfigname + ".ItemMeta")){
