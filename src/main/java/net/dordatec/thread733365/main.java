@@ -3371,14 +3371,14 @@ public class main extends JavaPlugin {
      */
     public void loadKitArmor(String kit, String helmet, String chestplate,
             String leggings, String boots) {
-        getKitsConfig().set("Kits." + kit + ".Armor." + "Helmet",
+        getKitsConfig().set("Kits." + kit + ".Armor.Helmet",
                 helmet);
         getKitsConfig().set(
-                "Kits." + kit + ".Armor." + "Chestplate",
+                "Kits." + kit + ".Armor.Chestplate",
                 chestplate);
-        getKitsConfig().set("Kits." + kit + ".Armor." + "Leggings",
+        getKitsConfig().set("Kits." + kit + ".Armor.Leggings",
                 leggings);
-        getKitsConfig().set("Kits." + kit + ".Armor." + "Boots",
+        getKitsConfig().set("Kits." + kit + ".Armor.Boots",
                 boots);
     }
 
@@ -3389,14 +3389,14 @@ public class main extends JavaPlugin {
     public void loadUpgradeArmor(String kit, String helmet, String chestplate,
             String leggings, String boots) {
         getUpgradesConfig().set(
-                "Kits." + kit + ".Armor." + "Helmet", helmet);
+                "Kits." + kit + ".Armor.Helmet", helmet);
         getUpgradesConfig().set(
-                "Kits." + kit + ".Armor." + "Chestplate",
+                "Kits." + kit + ".Armor.Chestplate",
                 chestplate);
         getUpgradesConfig().set(
-                "Kits." + kit + ".Armor." + "Leggings", leggings);
+                "Kits." + kit + ".Armor.Leggings", leggings);
         getUpgradesConfig().set(
-                "Kits." + kit + ".Armor." + "Boots", boots);
+                "Kits." + kit + ".Armor.Boots", boots);
     }
 
     public void addName(ItemStack item, String name) {
@@ -3809,8 +3809,8 @@ public class main extends JavaPlugin {
         // 读取默认资源
         // 读取主要职业相关
     	
-    	this.logger.info("[" + "KitBattleReload]" + " 正在读取 kits.yml 文件...");
-    	this.logger.info("[" + "KitBattleReload]" + " 正在读取 upgrades.yml 文件...");
+    	this.logger.info("[KitBattleReload] 正在读取 kits.yml 文件...");
+    	this.logger.info("[KitBattleReload] 正在读取 upgrades.yml 文件...");
     	
     	//读取配置文件
     	FileConfiguration kitsConfig = this.getKitsConfig();
@@ -3904,7 +3904,7 @@ public class main extends JavaPlugin {
                                         }
                                     }
                                 } catch (Exception e) {
-                                    this.logger.info("[" + "KitBattleReload]" + " " + ChatColor.RED + "an Error has occured while adding a name/enchantment/lore to an item in kits.yml for the 副手物品 " + ChatColor.GREEN + kit + ChatColor.RED + " in kits.yml at the line" + ChatColor.GREEN + ": " + item);
+                                    this.logger.info("[KitBattleReload] " + ChatColor.RED + "an Error has occured while adding a name/enchantment/lore to an item in kits.yml for the 副手物品 " + ChatColor.GREEN + kit + ChatColor.RED + " in kits.yml at the line" + ChatColor.GREEN + ": " + item);
                                     e.printStackTrace();
                                 }
                             }
@@ -3936,7 +3936,7 @@ public class main extends JavaPlugin {
                 Util.loadInvItems(this.getKitsConfig(), this.kitItems);
             }
         } else {
-            this.logger.warning("[" + "KitBattleReload]" + " kits.yml 中没有职业！");
+            this.logger.warning("[KitBattleReload] kits.yml 中没有职业！");
         }
 
         //读取升级职业配置
@@ -3994,7 +3994,7 @@ public class main extends JavaPlugin {
                                         }
                                     }
                                 } catch (Exception e) {
-                                    this.logger.info("[" + "KitBattleReload]" + " " + ChatColor.RED + "an Error has occured while adding a name/enchantment/lore to an item in kits.yml for the 副手物品 " + ChatColor.GREEN + kit + ChatColor.RED + " in upgrades.yml at the line" + ChatColor.GREEN + ": " + item);
+                                    this.logger.info("[KitBattleReload] " + ChatColor.RED + "an Error has occured while adding a name/enchantment/lore to an item in kits.yml for the 副手物品 " + ChatColor.GREEN + kit + ChatColor.RED + " in upgrades.yml at the line" + ChatColor.GREEN + ": " + item);
                                     e.printStackTrace();
                                 }
                             }
@@ -4018,7 +4018,7 @@ public class main extends JavaPlugin {
                 Util.loadInvItems(this.getUpgradesConfig(), this.kitUpgradedItems);
             }
         } else {
-            this.logger.info("[" + "KitBattleReload]" + " upgrades.yml 中没有职业！");
+            this.logger.info("[KitBattleReload] upgrades.yml 中没有职业！");
         }
         // Equipment loading runs only when the matching file has a Kits section. It runs after the
         // secondary items of both files have been read.
@@ -4036,8 +4036,8 @@ public class main extends JavaPlugin {
             Util.loadUpgradesEquip("Boots");
             Util.setupEquipItems2();
         }
-        this.logger.info("[" + "KitBattleReload]" + " 已读取完成 kits.yml 文件!");
-        this.logger.info("[" + "KitBattleReload]" + " 已读取完成 Upgrades.yml 文件!");
+        this.logger.info("[KitBattleReload] 已读取完成 kits.yml 文件!");
+        this.logger.info("[KitBattleReload] 已读取完成 Upgrades.yml 文件!");
     }
     /**
      * The match ignores case and returns the key spelled as it appears in kits.yml, or null when
