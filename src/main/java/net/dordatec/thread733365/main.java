@@ -1240,23 +1240,23 @@ public class main extends JavaPlugin {
 								p.sendMessage(ChatColor.YELLOW + "查看别人的信息输入： /kb stats <玩家Name>");
 								return true;
 							} else {
-								Player p1 = Bukkit.getPlayer(args[1]);
-								if (p1 == null) {
+								Player other = Bukkit.getPlayer(args[1]);
+								if (other == null) {
 									p.sendMessage(kb + "该玩家未在线!");
 									return true;
 								}
-								String targetName = target(p1);
+								String targetName = target(other);
 								if (getPlayersConfig().contains("Players." + targetName)) {
-									p.sendMessage(ChatColor.BLUE + " ------ " + ChatColor.YELLOW +  p1.getName() 
+									p.sendMessage(ChatColor.BLUE + " ------ " + ChatColor.YELLOW +  other.getName() 
 											+ " Stats " + ChatColor.BLUE + "------");
 									p.sendMessage(ChatColor.BLUE + "杀敌次数: " + ChatColor.YELLOW 
 											+ getPlayersConfig().getInt("Players." + targetName + ".Kills"));
 									p.sendMessage(ChatColor.BLUE + "死亡次数: " + ChatColor.YELLOW 
 											+ getPlayersConfig().getInt("Players." + targetName + ".Death"));
 									p.sendMessage(ChatColor.BLUE + "硬币: " + ChatColor.YELLOW 
-											+ getTokens(p1));
+											+ getTokens(other));
 									if (config.LevelingUpEnabled) {
-										p.sendMessage(ChatColor.BLUE + "现在的排名: " + ChatColor.YELLOW + getRank(p1));
+										p.sendMessage(ChatColor.BLUE + "现在的排名: " + ChatColor.YELLOW + getRank(other));
 									}
 								} else {
 									p.sendMessage(kb + "该玩家没有排名!");
@@ -1336,8 +1336,8 @@ public class main extends JavaPlugin {
 								// shown. Slot 22 needs InventoriesSize of at least 27.
 								boolean hasAllUpgrades = true;
 								for (int i = 0; i < kitss.size(); i++) {
-									String kit1configname = kitss.get(i);
-									if (!hasUpgrade(p, kit1configname)) {
+									String kitconfigname = kitss.get(i);
+									if (!hasUpgrade(p, kitconfigname)) {
 										hasAllUpgrades = false;
 										break;
 									}
@@ -2098,9 +2098,9 @@ public class main extends JavaPlugin {
 					}
 					// 轮到设置lore说明了
 
-					List<String> lore1 = new ArrayList<String>();
-					lore1.add("这是一个测试职业！");
-					getKitsConfig().set(path + ".lore", lore1);
+					List<String> kitLore = new ArrayList<String>();
+					kitLore.add("这是一个测试职业！");
+					getKitsConfig().set(path + ".lore", kitLore);
 
 					getKitsConfig().set(path + ".Abilities", "[]");
 
@@ -2696,7 +2696,6 @@ public class main extends JavaPlugin {
 				Rank.setScore(-3);
 			}
 		}else{
-			@SuppressWarnings("deprecation")
 			String playername = target(p);
 			Score 杀人数 = objective.getScore("§"+ color + "杀敌数");
 			Score 死亡数 = objective.getScore("§"+ color + "死亡数");
@@ -3202,8 +3201,8 @@ public class main extends JavaPlugin {
             		loreList.add("§6需要权限： §c" + permissionText);
             		loreList.add("§6价格： " + color + getKitsConfig().getInt("Kits." + kitname + ".Upgrade-Price"));
                         loreList.add("§a升级之后增强的属性：");
-                        for (String lore1 : getUpgradesConfig().getStringList("Kits." + kitname + ".upgrades")) {
-                            loreList.add(ChatColor.AQUA + lore1);
+                        for (String upgradeLine : getUpgradesConfig().getStringList("Kits." + kitname + ".upgrades")) {
+                            loreList.add(ChatColor.AQUA + upgradeLine);
                         }
                     loreList.add("§2§l§n================");
                 	// The lore is applied here and again by setItemMeta below with the same list.
