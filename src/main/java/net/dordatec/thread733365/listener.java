@@ -117,17 +117,17 @@ public class listener implements Listener {
 	 */
 	public void ResetScoreBoard(Player p) {
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.death").replaceAll("%death%",
-				new StringBuilder().append(plugin.getDeath(p)).toString()));
+				plugin.getDeath(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.kills").replaceAll("%kills%",
-				new StringBuilder().append(plugin.getKills(p)).toString()));
+				plugin.getKills(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.money").replaceAll("%money%",
-				new StringBuilder().append(plugin.getTokens(p)).toString()));
+				plugin.getTokens(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.exp").replaceAll("%exp%",
-				new StringBuilder().append(plugin.getExp(p)).toString()));
+				plugin.getExp(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.rankname").replaceAll("%rank%",
-				new StringBuilder().append(plugin.getRank(p)).toString()));
+				plugin.getRank(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.levelupexp").replaceAll("%lexp%",
-				new StringBuilder().append(plugin.getNextExp(p)).toString()));
+				plugin.getNextExp(p) + ""));
 	}
 
 	/**
@@ -172,31 +172,27 @@ public class listener implements Listener {
 			plugin.removeAblity(p);
 			// Death is incremented only in memory. The savePlayersConfig call at the end of the
 			// killer branch writes it out.
-			plugin.getPlayersConfig().set(new StringBuilder("Players.").append(playername).append(".Death").toString(),
+			plugin.getPlayersConfig().set("Players." + playername + ".Death",
 					plugin.getPlayersConfig().getInt(
-							new StringBuilder("Players.").append(playername).append(".Death").toString()) + 1);
+							"Players." + playername + ".Death") + 1);
 			// The penalty is taken only when OnPlayerDeath is positive; a value of 0 turns it off.
 			if (plugin.config.OnPlayerDeath > 0) {
 				plugin.removeTokens(p, plugin.config.OnPlayerDeath);
 				if (killer != null) {
 					if (killer instanceof Player) {
-						p.sendMessage(new StringBuilder(String.valueOf(kb))
-								.append(plugin.msgs.DeathByPlayerLoseMoneyMessage
-										.replaceAll("%losttokens%", new StringBuilder().append(plugin.config.OnPlayerDeath).toString())
+						p.sendMessage(kb + plugin.msgs.DeathByPlayerLoseMoneyMessage
+										.replaceAll("%losttokens%", plugin.config.OnPlayerDeath + "")
 										.replaceAll("%killername%", killer.getName())
-										.replaceAll("%playername%", p.getName()))
-								.toString());
+										.replaceAll("%playername%", p.getName()));
 					} else {
 						p.getScoreboard().clearSlot(DisplaySlot.SIDEBAR);
 						plugin.updateScoreboard(p);
 						killer.getScoreboard().clearSlot(DisplaySlot.SIDEBAR);
 						plugin.updateScoreboard(killer);
-						p.sendMessage(new StringBuilder(String.valueOf(kb))
-								.append(plugin.msgs.DeathByUnknownLoseMoneyMessage
-										.replaceAll("%losttokens%", new StringBuilder().append(plugin.config.OnPlayerDeath).toString())
+						p.sendMessage(kb + plugin.msgs.DeathByUnknownLoseMoneyMessage
+										.replaceAll("%losttokens%", plugin.config.OnPlayerDeath + "")
 										.replaceAll("%killername%", killer.getName())
-										.replaceAll("%playername%", p.getName()))
-								.toString());
+										.replaceAll("%playername%", p.getName()));
 					}
 				}
 			}
@@ -210,7 +206,7 @@ public class listener implements Listener {
 			// offsets do not add up from one TNT to the next.
 			if (plugin.hasAbility(p, "Suicidal")) {
 				if (killer != null) {
-					killer.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SuicidalDeathWarn).toString());
+					killer.sendMessage(kb + plugin.msgs.SuicidalDeathWarn);
 				}
 				for (int i = 0; i < 5; i++) {
 					Location loc = p.getLocation();
@@ -243,7 +239,7 @@ public class listener implements Listener {
 					tnt.setMetadata("tnts", new FixedMetadataValue(plugin, true));
 					tnt.setVelocity(vector);
 				}
-				p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SuicidalUseAbility).toString());
+				p.sendMessage(kb + plugin.msgs.SuicidalUseAbility);
 			}
 			// The killstreak is reset to 0 rather than removed. The kill branch below unboxes
 			// killstreak.get for the killer, so an entry has to exist.
@@ -274,16 +270,15 @@ public class listener implements Listener {
 			if (killer != null) {
 				if (!(killer instanceof Player)) {
 					for (String lobbyplayers : plugin.lobby) {
-						Bukkit.getPlayer(lobbyplayers).sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.DeathByUnknownPublicMessage
-								.replaceAll("%playername%", p.getName()).replaceAll("%killername%", "离奇死亡")).toString());
+						Bukkit.getPlayer(lobbyplayers).sendMessage(kb + plugin.msgs.DeathByUnknownPublicMessage
+								.replaceAll("%playername%", p.getName()).replaceAll("%killername%", "离奇死亡"));
 					}
 				} else {
 					ResetScoreBoard(killer);
 					if (killer.getName() == p.getName()) {
-						killer.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SuicideSelfMessage).toString());
+						killer.sendMessage(kb + plugin.msgs.SuicideSelfMessage);
 						for (String lobbyplayers : plugin.lobby) {
-							Bukkit.getPlayer(lobbyplayers).sendMessage(new StringBuilder(String.valueOf(kb))
-									.append(plugin.msgs.SuicidePublicMessage.replaceAll("%playername%", p.getName())).toString());
+							Bukkit.getPlayer(lobbyplayers).sendMessage(kb + plugin.msgs.SuicidePublicMessage.replaceAll("%playername%", p.getName()));
 						}
 					} else {
 						String killername = plugin.target(killer);
@@ -293,20 +288,17 @@ public class listener implements Listener {
 						if (plugin.msgs.deathMessages.size() > 0) {
 							for (String playerNames : plugin.lobby) {
 								Bukkit.getPlayer(playerNames)
-										.sendMessage(new StringBuilder(String.valueOf(kb))
-												.append(plugin.msgs.deathMessages
+										.sendMessage(kb + plugin.msgs.deathMessages
 														.get(random.nextInt(plugin.msgs.deathMessages.size()))
 														.replaceAll("%killername%", killer.getName())
-														.replaceAll("%playername%", p.getName()))
-												.toString());
+														.replaceAll("%playername%", p.getName()));
 							}
 						}
 						// The kill count uses the killer's target() key, matching the victim's
 						// Death key above.
 						plugin.getPlayersConfig()
-								.set(new StringBuilder("Players.").append(killername).append(".Kills").toString(),
-										plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(killername)
-												.append(".Kills").toString()) + 1);
+								.set("Players." + killername + ".Kills",
+										plugin.getPlayersConfig().getInt("Players." + killername + ".Kills") + 1);
 						int tokens = plugin.config.OnPlayerKill;
 						// Exp per kill is 1..MaxExpEarn. MaxExpEarn must be at least 1, or nextInt
 						// throws.
@@ -320,36 +312,30 @@ public class listener implements Listener {
 							plugin.addTokens(killer, tokens);
 							if (plugin.config.LevelingUpEnabled) {
 								plugin.addExp(killer, exp);
-								killer.sendMessage(new StringBuilder(String.valueOf(kb))
-										.append(plugin.msgs.KillForKillerVipWithExp
+								killer.sendMessage(kb + plugin.msgs.KillForKillerVipWithExp
 												.replaceAll("%playername%", p.getName())
 												.replaceAll("%earnedtokens%",
-														new StringBuilder().append(tokens).toString())
-												.replaceAll("%earnedexp%", new StringBuilder().append(exp).toString()))
-										.toString());
+														tokens + "")
+												.replaceAll("%earnedexp%", exp + ""));
 							} else {
-								killer.sendMessage(new StringBuilder(String.valueOf(kb))
-										.append(plugin.msgs.KillForKillerVipNoExp
+								killer.sendMessage(kb + plugin.msgs.KillForKillerVipNoExp
 												.replaceAll("%playername%", p.getName())
-												.replaceAll("%earnedtokens%", new StringBuilder().append(tokens).toString()))
-										.toString());
+												.replaceAll("%earnedtokens%", tokens + ""));
 							}
 						} else {
 							plugin.addTokens(killer, tokens);
 							if (plugin.config.LevelingUpEnabled) {
 								plugin.addExp(killer, exp);
 								killer.sendMessage(
-										new StringBuilder(String.valueOf(kb)).append(plugin.msgs.KillForKillerNormalWithExp
+										kb + plugin.msgs.KillForKillerNormalWithExp
 												.replaceAll("%playername%", p.getName())
-												.replaceAll("%earnedtokens%", new StringBuilder().append(tokens).toString())
-												.replaceAll("%earnedexp%", new StringBuilder().append(exp).toString()))
-												.toString());
+												.replaceAll("%earnedtokens%", tokens + "")
+												.replaceAll("%earnedexp%", exp + ""));
 							} else {
 								killer.sendMessage(
-										new StringBuilder(String.valueOf(kb)).append(plugin.msgs.KillForKillerNormalNoExp
+										kb + plugin.msgs.KillForKillerNormalNoExp
 												.replaceAll("%playername%", p.getName())
-												.replaceAll("%earnedtokens%", new StringBuilder().append(tokens).toString()))
-												.toString());
+												.replaceAll("%earnedtokens%", tokens + ""));
 							}
 						}
 						// A killstreak of 3, 5, 10, 15, 20 or 30 pays the killer the configured
@@ -365,12 +351,11 @@ public class listener implements Listener {
 								plugin.addExp(killer, EXP);
 								for (String s : plugin.lobby) {
 									Bukkit.getPlayer(s)
-											.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.Killstreak
+											.sendMessage(kb + plugin.msgs.Killstreak
 													.replaceAll("%playername%", killer.getName())
-													.replaceAll("%killstreak%", new StringBuilder().append(killstreak).toString())
-													.replaceAll("%earnedtokens%", new StringBuilder().append(Tokens).toString())
-													.replaceAll("%earnedexp%", new StringBuilder().append(EXP).toString()))
-													.toString());
+													.replaceAll("%killstreak%", killstreak + "")
+													.replaceAll("%earnedtokens%", Tokens + "")
+													.replaceAll("%earnedexp%", EXP + ""));
 								}
 							}
 						}
@@ -382,67 +367,51 @@ public class listener implements Listener {
 							String NextRank = plugin.getNextRank(killer);
 							if (!NextRank.equalsIgnoreCase("")) {
 								if (plugin.getRanksConfig()
-										.getInt(new StringBuilder("Ranks.").append(NextRank).append(".Exp").toString())
+										.getInt("Ranks." + NextRank + ".Exp")
 										- plugin.getExp(killer) < 1) {
 									plugin.getPlayersConfig().set(
-											new StringBuilder("Players.").append(killername).append(".Rank").toString(),
+											"Players." + killername + ".Rank",
 											NextRank);
 									// When BroadcastLevelupForServer is false, the announcement
 									// stays inside the lobby; when true, the whole server gets it.
 									if (!plugin.config.BroadcastLevelupForServer) {
 										for (String s : plugin.lobby) {
-											Bukkit.getPlayer(s).sendMessage(new StringBuilder(String.valueOf(kb))
-													.append(plugin.msgs.LevelUpForPublic
+											Bukkit.getPlayer(s).sendMessage(kb + plugin.msgs.LevelUpForPublic
 															.replaceAll("%playername%", killer.getName())
-															.replaceAll("%rank%", plugin.getRank(killer)))
-													.toString());
+															.replaceAll("%rank%", plugin.getRank(killer)));
 										}
 									} else {
 										Bukkit.broadcastMessage(
-												new StringBuilder(String.valueOf(kb))
-														.append(plugin.msgs.LevelUpForPublic
+												kb + plugin.msgs.LevelUpForPublic
 																.replaceAll("%playername%", killer.getName())
-																.replaceAll("%rank%", plugin.getRank(killer)))
-														.toString());
+																.replaceAll("%rank%", plugin.getRank(killer)));
 									}
 									// The unlocker count is raised first. Slot 8 is then rebuilt
 									// as an ender chest whose stack size equals the new count, but
 									// only while the killer is in the lobby without a kit.
 									if (plugin.config.KitUnlockerEnabled && plugin.config.GiveKitUnlockerAtRankingUp) {
 										plugin.getPlayersConfig()
-												.set(new StringBuilder("Players.").append(killername)
-														.append(".Kit-Unlocker").toString(),
-														plugin.getPlayersConfig().getInt(new StringBuilder("Players.")
-																.append(killername).append(".Kit-Unlocker").toString()) + 1);
+												.set("Players." + killername + ".Kit-Unlocker",
+														plugin.getPlayersConfig().getInt("Players." + killername + ".Kit-Unlocker") + 1);
 										if (plugin.lobby.contains(killer.getName()) && !plugin.hasSelected(killer)) {
 											killer.getInventory()
 													.setItem(8,
 															plugin.setName(
 																	new ItemStack(Material.ENDER_CHEST,
 																			plugin.getPlayersConfig()
-																					.getInt(new StringBuilder("Players.")
-																							.append(killername)
-																							.append(".Kit-Unlocker")
-																							.toString())),
+																					.getInt("Players." + killername + ".Kit-Unlocker")),
 																	ChatColor.RED + "抽奖箱"));
 										}
-										killer.sendMessage(new StringBuilder(String.valueOf(kb))
-												.append(plugin.msgs.ReceiveKitUnlocker).toString());
+										killer.sendMessage(kb + plugin.msgs.ReceiveKitUnlocker);
 									}
 									// Each rank's Tokens-Gift is added on reaching it. A missing
 									// key reads as 0, so no tokens are given.
 									plugin.addTokens(killer,
-											plugin.getRanksConfig().getInt(new StringBuilder("Ranks.").append(NextRank)
-													.append(".Tokens-Gift").toString()));
-									killer.sendMessage(new StringBuilder(String.valueOf(kb))
-											.append(plugin.msgs.LevelUpForPlayer.replaceAll("%rank%", NextRank)
+											plugin.getRanksConfig().getInt("Ranks." + NextRank + ".Tokens-Gift"));
+									killer.sendMessage(kb + plugin.msgs.LevelUpForPlayer.replaceAll("%rank%", NextRank)
 													.replaceAll("%earnedtokens%",
-															new StringBuilder()
-																	.append(plugin.getRanksConfig().getInt(
-																			new StringBuilder("Ranks.").append(NextRank)
-																					.append(".Tokens-Gift").toString()))
-																	.toString()))
-											.toString());
+															plugin.getRanksConfig().getInt(
+																			"Ranks." + NextRank + ".Tokens-Gift") + ""));
 								}
 							}
 						}
@@ -451,7 +420,7 @@ public class listener implements Listener {
 							killer.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
 							killer.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 200, 0));
 							killer.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 0));
-							killer.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.BerzerkUseAbility).toString());
+							killer.sendMessage(kb + plugin.msgs.BerzerkUseAbility);
 						}
 						// VampireBuffTime is in ticks. VampireBuffAmplifier is zero-based, so 0
 						// means level I.
@@ -459,7 +428,7 @@ public class listener implements Listener {
 							killer.removePotionEffect(PotionEffectType.ABSORPTION);
 							killer.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, plugin.config.VampireBuffTime,
 									plugin.config.VampireBuffAmplifier));
-							killer.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.VampireUseAbility).toString());
+							killer.sendMessage(kb + plugin.msgs.VampireUseAbility);
 						}
 						plugin.updateScoreboard(killer);
 					}
@@ -507,8 +476,7 @@ public class listener implements Listener {
 			// setting the format is swallowed, and the chat keeps its original format.
 			if (plugin.config.DisplayRanksInChat) {
 				try {
-					e.setFormat(new StringBuilder("<").append(plugin.config.RanksPrefix.replace("%rank%", plugin.getRank(p)))
-							.append("§f").append(p.getDisplayName()).append("> ").append(e.getMessage()).toString());
+					e.setFormat("<" + plugin.config.RanksPrefix.replace("%rank%", plugin.getRank(p)) + "§f" + p.getDisplayName() + "> " + e.getMessage());
 				} catch (Exception e1) {
 
 				}
@@ -532,18 +500,18 @@ public class listener implements Listener {
 			plugin.kit.remove(player.getName());
 			plugin.left.add(player.getName());
 			FileConfiguration c = plugin.getPIDConfig();
-			String path = new StringBuilder("Datas.").append(player.getUniqueId().toString()).toString();
+			String path = "Datas." + player.getUniqueId();
 			if (plugin.items.containsKey(player.getName())) {
 				List<ItemStack> items = Arrays.asList(plugin.items.get(player.getName()));
-				c.set(new StringBuilder(String.valueOf(path)).append(".Inventory").toString(), items);
+				c.set(path + ".Inventory", items);
 			}
 			if (plugin.armour.containsKey(player.getName())) {
 				List<ItemStack> armor = Arrays.asList(plugin.armour.get(player.getName()));
-				c.set(new StringBuilder(String.valueOf(path)).append(".Armor").toString(), armor);
+				c.set(path + ".Armor", armor);
 			}
 			if (plugin.SItem.containsKey(player.getName())) {
 				ItemStack SItem = plugin.SItem.get(player.getName());
-				c.set(new StringBuilder(String.valueOf(path)).append(".SItem").toString(), SItem);
+				c.set(path + ".SItem", SItem);
 			}
 			// The config is saved and then reloaded, so the in-memory copy matches the file.
 			plugin.savePIDConfig();
@@ -583,7 +551,7 @@ public class listener implements Listener {
 		if (plugin.lobby.contains(p.getName()) && !plugin.config.allowedCommands
 				.contains(e.getMessage().split(" ")[0].replace("/", "").toLowerCase())) {
 			e.setCancelled(true);
-			p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.CantUseCommandsIngame).toString());
+			p.sendMessage(kb + plugin.msgs.CantUseCommandsIngame);
 		}
 	}
 
