@@ -672,7 +672,7 @@ public class listener implements Listener {
 						((Player) e).setVelocity(vector);
 						((Player) e).playSound(((Player) e).getLocation(), Sound.BLOCK_ANVIL_LAND, 5F, 5F);
 						((Player) e).sendMessage(
-								new StringBuilder(String.valueOf(kb)).append(plugin.msgs.StomperWarn).toString());
+								kb + plugin.msgs.StomperWarn);
 					}
 				}
 				if (damage > 6)
@@ -706,11 +706,8 @@ public class listener implements Listener {
 										plugin.stompercooldown, plugin.msgs.StomperPowerBack);
 							} else {
 								// %time% shows the value currently stored in the cooldown map.
-								p.sendMessage(new StringBuilder(String.valueOf(kb))
-										.append(plugin.msgs.StomperCooldown.replace("%time%",
-												new StringBuilder()
-														.append(plugin.stompercooldown.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(kb + plugin.msgs.StomperCooldown.replace("%time%",
+												plugin.stompercooldown.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -758,9 +755,8 @@ public class listener implements Listener {
 
 				}
 			} else {
-				p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.climberAbilityCooldown
-						.replace("%time%", new StringBuilder().append(plugin.climbercooldown.get(p.getName())).toString()))
-						.toString());
+				p.sendMessage(kb + plugin.msgs.climberAbilityCooldown
+						.replace("%time%", plugin.climbercooldown.get(p.getName()) + ""));
 			}
 		}
 	}
@@ -819,9 +815,8 @@ public class listener implements Listener {
 								}
 							}
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.HulkAbilityCooldown
-									.replace("%time%", new StringBuilder().append(plugin.Hulk.get(p.getName())).toString()))
-									.toString());
+							p.sendMessage(plugin.kb + plugin.msgs.HulkAbilityCooldown
+									.replace("%time%", plugin.Hulk.get(p.getName()) + ""));
 							return;
 						}
 						// The cooldown starts only after the blast, and the cooldown branch
@@ -887,13 +882,10 @@ public class listener implements Listener {
 									break;
 								}
 								if (j == 0)
-									p.sendMessage(new StringBuilder(String.valueOf(kb))
-											.append(plugin.msgs.ZenFailureToUse).toString());
+									p.sendMessage(kb + plugin.msgs.ZenFailureToUse);
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(kb))
-										.append(plugin.msgs.ZenCooldown.replaceAll("%time%",
-												new StringBuilder().append(plugin.zen.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(kb + plugin.msgs.ZenCooldown.replaceAll("%time%",
+												plugin.zen.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -1497,7 +1489,7 @@ public class listener implements Listener {
 								tnt.setFuseTicks(25);
 								tnt.setIsIncendiary(false);
 								tnt.setMetadata("kbtnts", new FixedMetadataValue(plugin, true));
-								p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.BomberShootTNT).toString());
+								p.sendMessage(kb + plugin.msgs.BomberShootTNT);
 								ItemStack[] contents;
 								// Takes one TNT from the first stack found: decrement it, or
 								// remove it when it is the last one, then stop.
@@ -1517,11 +1509,10 @@ public class listener implements Listener {
 										plugin.msgs.BomberPowerBack);
 								return;
 							}
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.BomberCooldown
-									.replace("%time%", new StringBuilder().append(plugin.bombercooldown.get(p.getName())).toString()))
-									.toString());
+							p.sendMessage(kb + plugin.msgs.BomberCooldown
+									.replace("%time%", plugin.bombercooldown.get(p.getName()) + ""));
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.BomberOutOfTNT).toString());
+							p.sendMessage(kb + plugin.msgs.BomberOutOfTNT);
 						}
 					}
 				}
@@ -1634,10 +1625,8 @@ public class listener implements Listener {
 						if (plugin.lobby.contains(p.getName())) {
 							shooter.teleport(e.getEntity().getLocation());
 							e.getEntity().teleport(shooterLoc);
-							shooter.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SwitcherSwitch)
-									.toString());
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SwitcherSwitchWarn)
-									.toString());
+							shooter.sendMessage(kb + plugin.msgs.SwitcherSwitch);
+							p.sendMessage(kb + plugin.msgs.SwitcherSwitchWarn);
 						}
 					}
 				}
@@ -1786,9 +1775,8 @@ public class listener implements Listener {
 								plugin.startAbilityCooldown(p, plugin.config.SpiderManCooldown, plugin.spiderman,
 										plugin.msgs.SpriderManAbilityPowerBack);
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.SpriderManAbilityCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.spiderman.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(plugin.kb + plugin.msgs.SpriderManAbilityCooldown
+										.replaceAll("%time%", plugin.spiderman.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -1815,7 +1803,7 @@ public class listener implements Listener {
 										Player target = (Player) s;
 										target.getWorld().strikeLightning(target.getLocation());
 										if (!plugin.thorcooldown.containsKey(p.getName())) {
-											p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ThorStrike).toString());
+											p.sendMessage(kb + plugin.msgs.ThorStrike);
 											plugin.thorcooldown.put(p.getName(), 0);
 											try {
 												plugin.startAbilityCooldown(p, plugin.config.ThorAbilityCooldown, plugin.thorcooldown,
@@ -1827,9 +1815,8 @@ public class listener implements Listener {
 									}
 								}
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ThorCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.thorcooldown.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(kb + plugin.msgs.ThorCooldown
+										.replaceAll("%time%", plugin.thorcooldown.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -1879,9 +1866,8 @@ public class listener implements Listener {
 									}
 								}
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.FireDragonAbilityCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.firedragon.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(kb + plugin.msgs.FireDragonAbilityCooldown
+										.replaceAll("%time%", plugin.firedragon.get(p.getName()) + ""));
 							}
 						}
 					}
