@@ -2053,10 +2053,10 @@ public class listener implements Listener {
 					if (plugin.hasAbility(damager, "Viper")) {
 						chance = random.nextInt(10) + 1;
 						if (chance == 2) {
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ViperBite).toString());
+							damager.sendMessage(kb + plugin.msgs.ViperBite);
 							p.removePotionEffect(PotionEffectType.POISON);
 							p.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 250, 0));
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ViperBiteWarn).toString());
+							p.sendMessage(kb + plugin.msgs.ViperBiteWarn);
 						}
 					}
 					if (plugin.hasAbility(damager, "Soulstealer")) {
@@ -2070,8 +2070,8 @@ public class listener implements Listener {
 								damager.setHealth(
 										(heals.getHealth() + 2.0D) > heals.getMaxHealth() ? heals.getMaxHealth()
 												: heals.getHealth() + 2.0D);
-								damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SoulstealerHeal).toString());
-								p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SoulstealerStealHealth).toString());
+								damager.sendMessage(kb + plugin.msgs.SoulstealerHeal);
+								p.sendMessage(kb + plugin.msgs.SoulstealerStealHealth);
 								p.setHealth(heal.getHealth() - 2.0D);
 							}
 						}
@@ -2079,8 +2079,8 @@ public class listener implements Listener {
 					if (plugin.hasAbility(damager, "Snail")) {
 						chance = random.nextInt(10) + 1;
 						if (chance == 2) {
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SnailUseAbility).toString());
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SnailWarn).toString());
+							damager.sendMessage(kb + plugin.msgs.SnailUseAbility);
+							p.sendMessage(kb + plugin.msgs.SnailWarn);
 							p.removePotionEffect(PotionEffectType.SLOW);
 							// Snail gives Slowness II for 250 ticks.
 							p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 250, 1));
@@ -2089,16 +2089,15 @@ public class listener implements Listener {
 					if (plugin.hasAbility(damager, "Reaper")) {
 						if (damager.getInventory().getItemInMainHand().getType().equals(plugin.nms.getWoodAndGoldTool(true, 4))) {
 							if (plugin.reapercooldown.containsKey(damager.getName())) {
-								damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ReaperCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.reapercooldown.get(damager.getName())).toString()))
-										.toString());
+								damager.sendMessage(kb + plugin.msgs.ReaperCooldown
+										.replaceAll("%time%", plugin.reapercooldown.get(damager.getName()) + ""));
 								// Returning here skips the remaining checks in this handler,
 								// including the Turtle cancel below.
 								return;
 							}
 							plugin.reapercooldown.put(damager.getName(), 0);
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ReaperUseAbility).toString());
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ReaperWarn).toString());
+							damager.sendMessage(kb + plugin.msgs.ReaperUseAbility);
+							p.sendMessage(kb + plugin.msgs.ReaperWarn);
 							p.removePotionEffect(PotionEffectType.WITHER);
 							// Reaper gives the victim Wither II for 200 ticks and the attacker
 							// Regeneration IV for 100 ticks.
@@ -2115,14 +2114,13 @@ public class listener implements Listener {
 					if (plugin.hasAbility(damager, "Necromancer")) {
 						if (damager.getInventory().getItemInMainHand().getType().equals(plugin.nms.getWoodAndGoldTool(false, 4)) || damager.getInventory().getItemInMainHand().getType().equals(plugin.nms.getWoodAndGoldTool(false, 1))) {
 							if (plugin.necromancercooldown.containsKey(damager.getName())) {
-								damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NecromancerCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.necromancercooldown.get(damager.getName())).toString()))
-										.toString());
+								damager.sendMessage(kb + plugin.msgs.NecromancerCooldown
+										.replaceAll("%time%", plugin.necromancercooldown.get(damager.getName()) + ""));
 								return;
 							}
 							plugin.necromancercooldown.put(damager.getName(), 0);
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NecromancerUseAbility).toString());
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NecromancerWarn).toString());
+							damager.sendMessage(kb + plugin.msgs.NecromancerUseAbility);
+							p.sendMessage(kb + plugin.msgs.NecromancerWarn);
 							// Four zombies spawn on the victim and target them, named after the
 							// attacker. They are tracked in plugin.entities and removed after
 							// NecromancerZombiesLastFor seconds.
@@ -2131,7 +2129,7 @@ public class listener implements Listener {
 								z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 5000, 2));
 								z.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 5000, 2));
 								z.setTarget(p);
-								z.setCustomName(new StringBuilder(String.valueOf(damager.getName())).append(" 的僵尸!").toString());
+								z.setCustomName(damager.getName() + " 的僵尸!");
 								z.setCanPickupItems(false);
 								plugin.entities.add(z);
 								plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
@@ -2148,7 +2146,7 @@ public class listener implements Listener {
 								@Override
 								public void run() {
 									plugin.necromancercooldown.remove(damager.getName());
-									damager.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.NecromancerPowerBack).toString());
+									damager.sendMessage(plugin.kb + plugin.msgs.NecromancerPowerBack);
 								}
 							}, plugin.config.NecromancerAbilityCooldown * 20);
 						}
@@ -2157,8 +2155,7 @@ public class listener implements Listener {
 					if (damager.isSneaking()) {
 						if (plugin.hasAbility(damager, "Turtle")) {
 							e.setCancelled(true);
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.TurtleAttackDeny)
-									.toString());
+							damager.sendMessage(kb + plugin.msgs.TurtleAttackDeny);
 						}
 					}
 				}
@@ -2209,21 +2206,20 @@ public class listener implements Listener {
 		if ((plugin.lobby.contains(p.getName())) && (plugin.hasSelected(p))) {
 			if (plugin.hasAbility(p, "Monk")) {
 				if (!plugin.hasSelected(damaged)) {
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkDenied).toString());
+					p.sendMessage(kb + plugin.msgs.MonkDenied);
 					return;
 				}
 				if (plugin.monkcooldown.containsKey(p.getName())) {
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkCooldown
-							.replaceAll("%time%", new StringBuilder().append(plugin.monkcooldown.get(p.getName())).toString()))
-							.toString());
+					p.sendMessage(kb + plugin.msgs.MonkCooldown
+							.replaceAll("%time%", plugin.monkcooldown.get(p.getName()) + ""));
 					return;
 				}
 				if (!plugin.lobby.contains(damaged.getName())) {
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkPlayerNotInGame).toString());
+					p.sendMessage(kb + plugin.msgs.MonkPlayerNotInGame);
 					return;
 				}
-				p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkUseAbility).toString());
-				damaged.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkWarn).toString());
+				p.sendMessage(kb + plugin.msgs.MonkUseAbility);
+				damaged.sendMessage(kb + plugin.msgs.MonkWarn);
 				// The target's held hotbar slot is swapped with a different random slot 0..8, so
 				// the item in their hand changes. The held slot is always 0..8, so the reroll loop
 				// ends.
@@ -2313,21 +2309,20 @@ public class listener implements Listener {
 			if (plugin.lobby.contains(p.getName()) && plugin.hasSelected(p)) {
 				if (plugin.hasAbility(p, "Hades")) {
 					if (plugin.hadescooldown.containsKey(p.getName())) {
-						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.HadesCooldown
-								.replaceAll("%time%", new StringBuilder().append(plugin.hadescooldown.get(p.getName())).toString()))
-								.toString());
+						p.sendMessage(kb + plugin.msgs.HadesCooldown
+								.replaceAll("%time%", plugin.hadescooldown.get(p.getName()) + ""));
 						return;
 					}
 					plugin.hadescooldown.put(p.getName(), 0);
 					World w = p.getWorld();
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.HadesUseAbility).toString());
+					p.sendMessage(kb + plugin.msgs.HadesUseAbility);
 					// Spawns HadesAbilityWolfs angry tamed wolves owned by the user, each with 30
 					// health and Speed II. They are tracked in plugin.entities and removed after
 					// HadesWolfsLastFor seconds. The cooldown starts even when the count is 0.
 					for (int i = 0; i < plugin.config.HadesAbilityWolfs; i++) {
 						final Wolf wolf = (Wolf) w.spawnEntity(p.getLocation(), EntityType.WOLF);
 						wolf.setAngry(true);
-						wolf.setCustomName(new StringBuilder(String.valueOf(p.getName())).append("'的狼").toString());
+						wolf.setCustomName(p.getName() + "'的狼");
 						wolf.setOwner(p);
 						wolf.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 50000, 1));
 						wolf.setTamed(true);
@@ -2798,7 +2793,7 @@ public class listener implements Listener {
 								h.setAdult();
 								h.getInventory().setSaddle(new ItemStack(Material.SADDLE));
 								h.getInventory().setArmor(new ItemStack(plugin.nms.getBarding(1)));
-								h.setCustomName(new StringBuilder(String.valueOf(p.getName())).append("的战马").toString());
+								h.setCustomName(p.getName() + "的战马");
 								h.setMaxHealth(50.0D);
 								h.setHealth(50.0D);
 								h.setPassenger((Entity) p);
@@ -2813,9 +2808,8 @@ public class listener implements Listener {
 									}
 								}, plugin.config.骑士持续 * 20);
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.KnightAbilityCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.骑士.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(plugin.kb + plugin.msgs.KnightAbilityCooldown
+										.replaceAll("%time%", plugin.骑士.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -2834,7 +2828,7 @@ public class listener implements Listener {
 				if ((plugin.lobby.contains(p.getName())) && (plugin.hasSelected(p))) {
 					if (!plugin.hasAbility(p, "Knight")) {
 						p.playEffect(p.getLocation(), Effect.SMOKE, 20);
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.sacking).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.sacking);
 						e.setCancelled(true);
 					}
 				}
@@ -2899,13 +2893,13 @@ public class listener implements Listener {
 							@Override
 							public void run() {
 								if ((plugin.lobby.contains(p.getName())) && (plugin.warden.contains(p.getName())))
-									p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.WardenPowerBack).toString());
+									p.sendMessage(plugin.kb + plugin.msgs.WardenPowerBack);
 								plugin.warden.remove(p.getName());
 								cancel();
 							}
 						}.runTaskLater(plugin, plugin.config.WardenCoolDown * 20);
 					} else {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.WardenCooldown).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.WardenCooldown);
 					}
 				}
 			}
@@ -2941,8 +2935,7 @@ public class listener implements Listener {
 							return;
 						}
 						plugin.Overlord1.put(p.getName(), 0);
-						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.OverlordAvoidInjury)
-								.toString());
+						p.sendMessage(kb + plugin.msgs.OverlordAvoidInjury);
 						plugin.startAbilityCooldown(p, plugin.config.OverlordFreeCooldown, plugin.Overlord1,
 								plugin.msgs.OverlordFreePowerBack);
 						cancel();
@@ -2978,7 +2971,7 @@ public class listener implements Listener {
 					plugin.Overlord2.put(p.getName(), 0);
 					heal.setHealth(heal.getHealth() - 2.0D);
 					plugin.startAbilityCooldown(p, 9, plugin.Overlord2, null);
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.OverlordCauseRealDamage).toString());
+					p.sendMessage(kb + plugin.msgs.OverlordCauseRealDamage);
 				} else {
 					heal.setHealth(0.0D);
 				}
@@ -3041,11 +3034,9 @@ public class listener implements Listener {
 									}
 									return;
 								} else {
-									p.sendMessage(new StringBuilder(String.valueOf(kb))
-											.append(plugin.msgs.TimelordCooldown
+									p.sendMessage(kb + plugin.msgs.TimelordCooldown
 													.replaceAll("%time%", String.valueOf(plugin.Timelord.get(p.getName())))
-													.replaceAll("&", "§"))
-											.toString());
+													.replaceAll("&", "§"));
 								}
 							}
 						}
