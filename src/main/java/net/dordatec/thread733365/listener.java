@@ -913,9 +913,9 @@ public class listener implements Listener {
 								// Skull damage value 3 is the player-head variant.
 								ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1, (short) 3);
 								ItemMeta Name = playerName.getItemMeta();
-								Name.setDisplayName(new StringBuilder("§6").append(player.getName()).toString());
+								Name.setDisplayName("§6" + player.getName());
 								List<String> lore = new ArrayList<>();
-								lore.add(new StringBuilder("§3当前等级： §a").append(plugin.getRank(player)).toString());
+								lore.add("§3当前等级： §a" + plugin.getRank(player));
 								Name.setLore(lore);
 								playerName.setItemMeta(Name);
 								inv.addItem(playerName);
@@ -953,17 +953,17 @@ public class listener implements Listener {
 						// list. The i-- keeps the index on the element that moved into the removed
 						// slot.
 						List<String> accept = plugin.pk
-								.getStringList(new StringBuilder("Players.").append(p.getName()).append(".accepts").toString());
+								.getStringList("Players." + p.getName() + ".accepts");
 						List<String> lores = new ArrayList<>();
 						for (int i = 0; i < accept.size(); i++) {
 							if (Bukkit.getPlayer(accept.get(i)) != null) {
 								if (!plugin.hasSelected(Bukkit.getPlayer(accept.get(i)))) {
-									im.setDisplayName(new StringBuilder("§c").append(accept.get(i)).toString());
+									im.setDisplayName("§c" + accept.get(i));
 									lores.clear();
 									lores.add("§2点击接受单挑申请！");
-									lores.add(new StringBuilder("§3当前等级： §a").append(plugin.getRank(Bukkit.getPlayer(accept.get(i)))).toString());
-									lores.add(new StringBuilder("§eSOLO模式胜利次数： ").append(plugin.getSoloWinTimes(Bukkit.getPlayer(accept.get(i)))).toString());
-									lores.add(new StringBuilder("§eSOLO模式失败次数： ").append(plugin.getSoloUnWinTimes(Bukkit.getPlayer(accept.get(i)))).toString());
+									lores.add("§3当前等级： §a" + plugin.getRank(Bukkit.getPlayer(accept.get(i))));
+									lores.add("§eSOLO模式胜利次数： " + plugin.getSoloWinTimes(Bukkit.getPlayer(accept.get(i))));
+									lores.add("§eSOLO模式失败次数： " + plugin.getSoloUnWinTimes(Bukkit.getPlayer(accept.get(i))));
 									im.setLore(lores);
 									is.setItemMeta(im);
 									inv.addItem(is);
@@ -1058,14 +1058,13 @@ public class listener implements Listener {
 					if (e.getCurrentItem().getType() == plugin.nms.getSkull(2)) {
 						// Clicking your own name is refused. Otherwise the display name, without
 						// its §c colour, is sent to /solomode.
-						if (new StringBuilder("§c").append(p.getName()).toString()
+						if (("§c" + p.getName())
 								.equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
-							p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-									plugin.msgs.noSOLOyourself.replaceAll("&", "§")).toString());
+							p.sendMessage(plugin.kb + plugin.msgs.noSOLOyourself.replaceAll("&", "§"));
 							return;
 						} else {
-							p.chat(new StringBuilder("/solomode ").append(e.getCurrentItem().getItemMeta().getDisplayName()
-									.replace("§c", "")).toString());
+							p.chat("/solomode " + e.getCurrentItem().getItemMeta().getDisplayName()
+									.replace("§c", ""));
 							p.closeInventory();
 						}
 					}
@@ -1086,9 +1085,9 @@ public class listener implements Listener {
 							String targetN = e.getInventory().getItem(i).getItemMeta().getDisplayName()
 									.replace("§6", "");
 							List<String> l = plugin.pk
-									.getStringList(new StringBuilder("Players.").append(targetN).append(".accepts").toString());
+									.getStringList("Players." + targetN + ".accepts");
 							l.remove(p.getName());
-							p.chat(new StringBuilder("/solomode with ").append(targetN).toString());
+							p.chat("/solomode with " + targetN);
 							p.closeInventory();
 						}
 					}
@@ -1109,7 +1108,7 @@ public class listener implements Listener {
 					PageManager pm = new PageManager(Util.kitItemUtil(kitss, 1, p), 28);
 					int currentpage = plugin.currentPage.get(p.getName());
 					if (!pm.hasNextPage(pm.getCurrentPage(cinv))) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothaveNextPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothaveNextPage);
 						return;
 					}
 					// Paging only acts when there are more than 28 kits, that is, more than one
@@ -1126,7 +1125,7 @@ public class listener implements Listener {
 					int currentpage = plugin.currentPage.get(p.getName());
 					PageManager pm = new PageManager(Util.kitItemUtil(kitss, 1, p), 28);
 					if (!pm.hasLastPage(pm.getCurrentPage(cinv))) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothavePreviousPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothavePreviousPage);
 						return;
 					}
 					if (kitss.size() > 28) {
@@ -1143,8 +1142,7 @@ public class listener implements Listener {
 						return;
 					// Selecting a kit runs kb <name>, using the display name with colour codes
 					// stripped.
-					p.performCommand(new StringBuilder("kb ").append(
-							ChatColor.stripColor(kit.getItemMeta().getDisplayName())).toString());
+					p.performCommand("kb " + ChatColor.stripColor(kit.getItemMeta().getDisplayName()));
 					p.closeInventory();
 					p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
 				}
@@ -1160,7 +1158,7 @@ public class listener implements Listener {
 				int currentpage = pm.getCurrentPage(cinv);
 				if (e.getRawSlot() == 50) {
 					if (!pm.hasNextPage(currentpage)) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothaveNextPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothaveNextPage);
 						return;
 					}
 					if (plugin.lockedKits(p).size() > 28) {
@@ -1172,7 +1170,7 @@ public class listener implements Listener {
 					return;
 				} else if (e.getRawSlot() == 48) {
 					if (!pm.hasLastPage(currentpage)) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothavePreviousPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothavePreviousPage);
 						return;
 					}
 					if (plugin.lockedKits(p).size() > 28) {
@@ -1198,9 +1196,8 @@ public class listener implements Listener {
 				// Kits flagged by getKitPerm also need kitbattle.kits.<lowercase name>.
 				if (plugin.getKitPerm(kitname)) {
 					if (!p.hasPermission(
-							new StringBuilder("kitbattle.kits.").append(kitname.toLowerCase()).toString())) {
-						p.sendMessage(new StringBuilder(String.valueOf(kb))
-								.append(plugin.msgs.NoPermissionForKit).toString());
+							"kitbattle.kits." + kitname.toLowerCase())) {
+						p.sendMessage(kb + plugin.msgs.NoPermissionForKit);
 						return;
 					}
 				}
@@ -1208,19 +1205,18 @@ public class listener implements Listener {
 				// tokens cover it. For example, 120 tokens against a Price of 150 gets the
 				// cannot-buy line.
 				List<String> lore = new ArrayList<>();
-				lore.add(new StringBuilder("  §7职业:").append(kitname).toString());
-				lore.add(new StringBuilder("  §7当前硬币： §c").append(plugin.getTokens(p)).toString());
-				lore.add(new StringBuilder("  §7购买需要： §c")
-						.append(plugin.getKitsConfig().getInt(new StringBuilder("Kits.").append(kitname).append(".Price").toString())).toString());
+				lore.add("  §7职业:" + kitname);
+				lore.add("  §7当前硬币： §c" + plugin.getTokens(p));
+				lore.add("  §7购买需要： §c" + plugin.getKitsConfig().getInt("Kits." + kitname + ".Price"));
 				if (plugin.getTokens(p) < (plugin.getKitsConfig()
-						.getInt(new StringBuilder("Kits.").append(kitname).append(".Price").toString()))) {
+						.getInt("Kits." + kitname + ".Price"))) {
 					lore.add("  §4无法购买！");
 				} else {
 					lore.add("  §2可以购买！");
 				}
 				lore.add("§2< §7- §6购买  §6取消 §7- §2>");
 				p.closeInventory();
-				plugin.setLoreName(plugin.nms.choose, lore, new StringBuilder("   §e§l").append(kitname).toString());
+				plugin.setLoreName(plugin.nms.choose, lore, "   §e§l" + kitname);
 				// Nine-slot confirm window: yes in slot 0, the kit summary in slot 4, no in slot
 				// 8.
 				Inventory confirm = Bukkit.createInventory(null, 9, "§2是否购买？");
@@ -1243,7 +1239,7 @@ public class listener implements Listener {
 				int currentpage = plugin.currentPage.get(p.getName());
 				if (e.getRawSlot() == 50) {
 					if (!pm.hasNextPage(currentpage)) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothaveNextPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothaveNextPage);
 						return;
 					}
 					if (plugin.unlockedKits(p).size() > 28) {
@@ -1255,7 +1251,7 @@ public class listener implements Listener {
 					return;
 				} else if (e.getRawSlot() == 48) {
 					if (!pm.hasLastPage(currentpage)) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothavePreviousPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothavePreviousPage);
 						return;
 					}
 					if (plugin.unlockedKits(p).size() > 28) {
@@ -1276,25 +1272,22 @@ public class listener implements Listener {
 						.stripColor(kit.getItemMeta().getDisplayName().split(" ")[0].replace("   ", ""));
 				if (plugin.getKitPerm(kitname)) {
 					if (!p.hasPermission(
-							new StringBuilder("kitbattle.kits.").append(kitname.toLowerCase()).toString())) {
-						p.sendMessage(new StringBuilder(String.valueOf(kb))
-								.append(plugin.msgs.NoPermissionForKit).toString());
+							"kitbattle.kits." + kitname.toLowerCase())) {
+						p.sendMessage(kb + plugin.msgs.NoPermissionForKit);
 						return;
 					}
 				}
 				// Only kits that have an entry under Kits.<name> in the upgrades config, and whose
 				// item has lore, can be upgraded. The price is Upgrade-Price from the kits config.
-				if (plugin.getUpgradesConfig().contains(new StringBuilder("Kits.").append(kitname).toString())
+				if (plugin.getUpgradesConfig().contains("Kits." + kitname)
 						&& kit.getItemMeta().getLore() != null) {
 					List<String> lore = new ArrayList<>();
-					lore.add(new StringBuilder("  §7职业:").append(kitname).toString());
-					lore.add(new StringBuilder("  §7当前硬币： §c").append(plugin.getTokens(p)).toString());
-					lore.add(new StringBuilder("  §7购买需要： §c")
-							.append(plugin.getKitsConfig().getInt(
-									new StringBuilder("Kits.").append(kitname).append(".Upgrade-Price").toString()))
-							.toString());
+					lore.add("  §7职业:" + kitname);
+					lore.add("  §7当前硬币： §c" + plugin.getTokens(p));
+					lore.add("  §7购买需要： §c" + plugin.getKitsConfig().getInt(
+									"Kits." + kitname + ".Upgrade-Price"));
 					if (plugin.getTokens(p) < (plugin.getKitsConfig().getInt(
-							new StringBuilder("Kits.").append(kitname).append(".Upgrade-Price").toString()))) {
+							"Kits." + kitname + ".Upgrade-Price"))) {
 						lore.add("  §4无法购买！");
 					} else {
 						lore.add("  §2可以购买！");
@@ -1302,7 +1295,7 @@ public class listener implements Listener {
 					lore.add("§2< §7- §6购买  §6取消 §7- §2>");
 					p.closeInventory();
 					plugin.setLoreName(plugin.nms.choose, lore,
-							new StringBuilder("   §e§l").append(kitname).toString());
+							"   §e§l" + kitname);
 					// This title has a trailing §6, which makes it differ from the shop's confirm
 					// title.
 					Inventory confirm = Bukkit.createInventory(null, 9, "§2是否购买？§6");
@@ -1313,7 +1306,7 @@ public class listener implements Listener {
 					p.openInventory(confirm);
 					p.playSound(p.getLocation(), plugin.nms.getPling(), 5, 5);
 				} else {
-					p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.kitNotUpgrade).toString());
+					p.sendMessage(plugin.kb + plugin.msgs.kitNotUpgrade);
 					p.closeInventory();
 					return;
 				}
@@ -1366,11 +1359,10 @@ public class listener implements Listener {
 							sign.setLine(2, "default");
 							sign.setLine(3, "点我加入!");
 						} else if (plugin.getArenasConfig()
-								.contains(new StringBuilder("Arenas.").append(sign.getLine(2).toLowerCase()).toString())) {
+								.contains("Arenas." + sign.getLine(2).toLowerCase())) {
 							sign.setLine(3, "点我加入!");
 						} else {
-							player.sendMessage(new StringBuilder(String.valueOf(kb)).append("不能找到一个名为 ")
-									.append(sign.getLine(2).toLowerCase()).append(" 的竞技场！").toString());
+							player.sendMessage(kb + "不能找到一个名为 " + sign.getLine(2).toLowerCase() + " 的竞技场！");
 							sign.setLine(2, ChatColor.DARK_RED + "Fuck you!");
 							return;
 						}
@@ -1378,8 +1370,7 @@ public class listener implements Listener {
 					if (sign.getLine(1).equalsIgnoreCase(ChatColor.BLUE + "leave")) {
 						sign.setLine(2, "点我退出职业战争!");
 					}
-					player.sendMessage(new StringBuilder(String.valueOf(kb)).append(sign.getLine(1))
-							.append(ChatColor.YELLOW).append(" sign have been set!").toString());
+					player.sendMessage(kb + sign.getLine(1) + ChatColor.YELLOW + " sign have been set!");
 				} else {
 					sign.setLine(0, ChatColor.DARK_RED + "你没有权限这样做!");
 					sign.setLine(1, " ");
@@ -1407,15 +1398,15 @@ public class listener implements Listener {
 							// Join signs act only when the arena exists in the arenas config.
 							// "default" runs kb join without an argument.
 							if (plugin.getArenasConfig()
-									.contains(new StringBuilder("Arenas.").append(s.getLine(2).toLowerCase()).toString())) {
+									.contains("Arenas." + s.getLine(2).toLowerCase())) {
 								if (s.getLine(2).equalsIgnoreCase("default")) {
 									p.performCommand("kb join");
 									return;
 								}
-								p.performCommand(new StringBuilder("kb join ").append(s.getLine(2).toLowerCase()).toString());
+								p.performCommand("kb join " + s.getLine(2).toLowerCase());
 							}
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.AlreadyInKitbattle).toString());
+							p.sendMessage(kb + plugin.msgs.AlreadyInKitbattle);
 						}
 					}
 					if (s.getLine(1).equalsIgnoreCase(ChatColor.BLUE + "leave")) {
@@ -1431,7 +1422,7 @@ public class listener implements Listener {
 								}
 							}, 0);
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NotInKitbattle).toString());
+							p.sendMessage(kb + plugin.msgs.NotInKitbattle);
 						}
 					}
 					if (s.getLine(1).equalsIgnoreCase(ChatColor.BLUE + "stats")) {
@@ -1457,7 +1448,7 @@ public class listener implements Listener {
 							p.openInventory(inv);
 							return;
 						}
-						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NotInKitbattle).toString());
+						p.sendMessage(kb + plugin.msgs.NotInKitbattle);
 					}
 				}
 			}
