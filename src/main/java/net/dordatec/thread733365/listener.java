@@ -1876,8 +1876,7 @@ public class listener implements Listener {
 		final Player p = e.getPlayer();
 		if (p.getInventory().getItemInMainHand().getType().equals(Material.ENDER_CHEST)) {
 			if (plugin.lobby.contains(p.getName()) && !plugin.hasSelected(p) && plugin.config.KitUnlockerEnabled
-					&& plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(plugin.target(p))
-							.append(".Kit-Unlocker").toString()) > 0) {
+					&& plugin.getPlayersConfig().getInt("Players." + plugin.target(p) + ".Kit-Unlocker") > 0) {
 				// openingKitUnlocker blocks a second roll while the animation is running.
 				if (!plugin.openingKitUnlocker.contains(p.getName())) {
 					final List<String> locked = plugin.lockedKits(p);
@@ -1902,36 +1901,33 @@ public class listener implements Listener {
 							String color = "§a";
 							lore.clear();
 							for (int i = 0; i < plugin.getKitsConfig()
-									.getStringList(new StringBuilder("Kits.").append(kitname).append(".lore").toString()).size(); i++) {
-								lore.add(new StringBuilder("§b").append(plugin.getKitsConfig().getStringList(
-										new StringBuilder("Kits.").append(kitname).append(".lore").toString())
-										.get(i)).toString());
+									.getStringList("Kits." + kitname + ".lore").size(); i++) {
+								lore.add("§b" + plugin.getKitsConfig().getStringList(
+										"Kits." + kitname + ".lore")
+										.get(i));
 							}
 							if (plugin.getTokens(p) < (plugin.getKitsConfig()
-									.getInt(new StringBuilder("Kits.").append(kitname).append(".Price").toString()))) {
+									.getInt("Kits." + kitname + ".Price"))) {
 								color = "§c";
 							}
 							lore.add("");
 							String status = String
 									.valueOf(plugin.getKitsConfig()
-											.getBoolean(new StringBuilder("Kits.").append(kitname).append(".Enabled")
-													.toString()))
+											.getBoolean("Kits." + kitname + ".Enabled"))
 									.toString().replace("true", "§a开放").replace("false", "禁止使用");
 							String needsPermission = String
-									.valueOf(plugin.getKitsConfig().getBoolean(new StringBuilder("Kits.").append(kitname)
-											.append(".Use-Permission").toString()))
+									.valueOf(plugin.getKitsConfig().getBoolean("Kits." + kitname + ".Use-Permission"))
 									.toString().replace("true", "是").replace("false", "§a否");
-							lore.add(new StringBuilder("§6状态： §c").append(status).toString());
-							lore.add(new StringBuilder("§6需要权限： §c").append(needsPermission).toString());
+							lore.add("§6状态： §c" + status);
+							lore.add("§6需要权限： §c" + needsPermission);
 							lore.add("");
-							lore.add(new StringBuilder("§6价格： ").append(color).append(plugin.getKitsConfig()
-									.getInt(new StringBuilder("Kits.").append(kitname).append(".Price").toString()))
-									.toString());
+							lore.add("§6价格： " + color + plugin.getKitsConfig()
+									.getInt("Kits." + kitname + ".Price"));
 							kitsItems.put(kitname,
 									plugin.setLoreName(
 											new ItemStack(Material.getMaterial(plugin.getKitsConfig()
-													.getString(new StringBuilder("Kits.").append(kitname).append(".Item").toString()))),
-											lore, new StringBuilder("§e§l").append(kitname).toString()));
+													.getString("Kits." + kitname + ".Item"))),
+											lore, "§e§l" + kitname));
 						}
 						new BukkitRunnable() {
 							int currentSlot = 0;
@@ -1953,13 +1949,12 @@ public class listener implements Listener {
 								if (currentSlot == winnerSlot) {
 									inv.setItem(winnerSlot, kitsItems.get(winnerKit));
 									List<String> currentKits = plugin.getPlayersConfig().getStringList(
-											new StringBuilder("Players.").append(plugin.target(p)).append(".Kits").toString());
+											"Players." + plugin.target(p) + ".Kits");
 									currentKits.add(winnerKit);
 									plugin.getPlayersConfig().set(
-											new StringBuilder("Players.").append(plugin.target(p)).append(".Kits").toString(),
+											"Players." + plugin.target(p) + ".Kits",
 											currentKits);
-									p.sendMessage(new StringBuilder(String.valueOf(kb))
-											.append(plugin.msgs.KitUnlockerCongrats.replaceAll("%kitname%", winnerKit)).toString());
+									p.sendMessage(kb + plugin.msgs.KitUnlockerCongrats.replaceAll("%kitname%", winnerKit));
 									p.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 5);
 									for (Location localLocation : plugin.getSurroundingLocations(p.getLocation()))
 										plugin.spawnFirework(localLocation);
@@ -1979,10 +1974,9 @@ public class listener implements Listener {
 										}
 									}
 									plugin.getPlayersConfig().set(
-											new StringBuilder("Players.").append(plugin.target(p)).append(".Kit-Unlocker").toString(),
+											"Players." + plugin.target(p) + ".Kit-Unlocker",
 											plugin.getPlayersConfig()
-													.getInt(new StringBuilder("Players.").append(plugin.target(p))
-															.append(".Kit-Unlocker").toString())
+													.getInt("Players." + plugin.target(p) + ".Kit-Unlocker")
 													- 1);
 									plugin.savePlayersConfig();
 									cancel();
@@ -1995,11 +1989,10 @@ public class listener implements Listener {
 						// With every kit already unlocked, the unlocker is still used up: the
 						// count is decremented and saved, and the ender chest stack is set to the
 						// new count, or removed if it was the last.
-						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.KitUnlockerAllUnlocked).toString());
+						p.sendMessage(kb + plugin.msgs.KitUnlockerAllUnlocked);
 						plugin.getPlayersConfig()
-								.set(new StringBuilder("Players.").append(plugin.target(p)).append(".Kit-Unlocker").toString(),
-										plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(plugin.target(p))
-												.append(".Kit-Unlocker").toString()) - 1);
+								.set("Players." + plugin.target(p) + ".Kit-Unlocker",
+										plugin.getPlayersConfig().getInt("Players." + plugin.target(p) + ".Kit-Unlocker") - 1);
 						plugin.savePlayersConfig();
 						ItemStack[] contents;
 						for (int j = (contents = p.getInventory().getContents()).length, i = 0; i < j; i++) {
@@ -2008,8 +2001,7 @@ public class listener implements Listener {
 								if (item.getAmount() > 1) {
 									item.setAmount(
 											plugin.getPlayersConfig()
-													.getInt(new StringBuilder("Players.").append(plugin.target(p))
-															.append(".Kit-Unlocker").toString()));
+													.getInt("Players." + plugin.target(p) + ".Kit-Unlocker"));
 								} else {
 									p.getInventory().removeItem(item);
 								}
@@ -2021,7 +2013,7 @@ public class listener implements Listener {
 						p.updateInventory();
 					}
 				} else {
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.AlreadyOpeningKitUnlocker).toString());
+					p.sendMessage(kb + plugin.msgs.AlreadyOpeningKitUnlocker);
 				}
 			}
 		}
