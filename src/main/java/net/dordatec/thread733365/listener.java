@@ -2365,21 +2365,18 @@ public class listener implements Listener {
 				}
 			}
 			// With no solo entry and no PVP.<name>.Online key, there is no match to settle.
-			if (!plugin.pk.contains(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()) && !b)
+			if (!plugin.pk.contains("PVP." + p.getName() + ".Online") && !b)
 				return;
 			if (target == null)
 				target = Bukkit.getPlayer(
-						plugin.pk.getString(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()));
+						plugin.pk.getString("PVP." + p.getName() + ".Online"));
 			if (target == null)
 				return;
 			// The player who leaves counts as the loser: they get a SoloUnWin and the opponent
 			// gets a SoloWin.
-			Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-					plugin.msgs.SOlOQuit.replace("%player%", p.getName())).toString());
-			Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-					plugin.msgs.SOlOWin1.replace("%killer%",
-							target.getName()))
-					.toString());
+			Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
+			Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%",
+							target.getName()));
 			for (Player current : Bukkit.getOnlinePlayers()) {
 				if ((current != p) && (current != target)) {
 					M.sp.showPlayer(plugin, current, p);
@@ -2388,10 +2385,8 @@ public class listener implements Listener {
 					M.sp.showPlayer(plugin, target, current);
 				}
 			}
-			plugin.accept.remove(new StringBuilder(String.valueOf(p.getName())).append(" VS ")
-					.append(target.getName()).toString());
-			plugin.accept.remove(new StringBuilder(String.valueOf(target.getName())).append(" VS ")
-					.append(p.getName()).toString());
+			plugin.accept.remove(p.getName() + " VS " + target.getName());
+			plugin.accept.remove(target.getName() + " VS " + p.getName());
 			plugin.kit.remove(p.getName());
 			plugin.kit.remove(target.getName());
 			// If the opponent is no longer in the arena, the stats are not updated.
@@ -2399,14 +2394,14 @@ public class listener implements Listener {
 				return;
 			giveDef(target);
 			target.teleport(plugin.map.get(target.getName()));
-			plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
+			plugin.pk.set("PVP." + p.getName(), null);
 			if (target != null)
-				plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
+				plugin.pk.set("PVP." + target.getName(), null);
 			int path = 0;
-			path = plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString());
-			plugin.getPlayersConfig().set(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString(), path + 1);
-			path = plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString());
-			plugin.getPlayersConfig().set(new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString(), path + 1);
+			path = plugin.getPlayersConfig().getInt("Players." + p.getName() + ".SoloUnWins");
+			plugin.getPlayersConfig().set("Players." + p.getName() + ".SoloUnWins", path + 1);
+			path = plugin.getPlayersConfig().getInt("Players." + target.getName() + ".SoloWins");
+			plugin.getPlayersConfig().set("Players." + target.getName() + ".SoloWins", path + 1);
 			plugin.savePlayersConfig();
 			plugin.savePk();
 		} catch (Exception ea) {
@@ -2423,9 +2418,9 @@ public class listener implements Listener {
 		FileConfiguration c = plugin.getPIDConfig();
 		String uuid = player.getUniqueId().toString();
 		if ((c.getConfigurationSection("Datas") != null)
-				&& (c.contains(new StringBuilder("Datas.").append(uuid).append(".Inventory").toString()))) {
+				&& (c.contains("Datas." + uuid + ".Inventory"))) {
 			List<ItemStack> keys = (List<ItemStack>) c
-					.getList(new StringBuilder("Datas.").append(uuid).append(".Inventory").toString());
+					.getList("Datas." + uuid + ".Inventory");
 			for (int i = 0; i < Math.min(36, keys.size()); i++) {
 				list[i] = keys.get(i);
 			}
@@ -2442,8 +2437,8 @@ public class listener implements Listener {
 		FileConfiguration c = plugin.getPIDConfig();
 		String uuid = player.getUniqueId().toString();
 		if ((c.getConfigurationSection("Datas") != null)
-				&& (c.contains(new StringBuilder("Datas.").append(uuid).append(".Armor").toString()))) {
-			List<ItemStack> keys = (List<ItemStack>) c.getList(new StringBuilder("Datas.").append(uuid).append(".Armor").toString());
+				&& (c.contains("Datas." + uuid + ".Armor"))) {
+			List<ItemStack> keys = (List<ItemStack>) c.getList("Datas." + uuid + ".Armor");
 			for (int i = 0; i < keys.size(); i++) {
 				list[i] = keys.get(i);
 			}
@@ -2459,8 +2454,8 @@ public class listener implements Listener {
 		FileConfiguration c = plugin.getPIDConfig();
 		String uuid = player.getUniqueId().toString();
 		ItemStack item = null;
-		if (c.contains(new StringBuilder("Datas.").append(uuid).append(".SItem").toString())) {
-			item = c.getItemStack(new StringBuilder("Datas.").append(uuid).append(".SItem").toString());
+		if (c.contains("Datas." + uuid + ".SItem")) {
+			item = c.getItemStack("Datas." + uuid + ".SItem");
 		}
 		return item;
 	}
@@ -2479,13 +2474,13 @@ public class listener implements Listener {
 			p.performCommand("kb leave");
 		} else {
 			try {
-				if (c.contains(new StringBuilder("Datas.").append(uuid).append(".Inventory").toString())) {
+				if (c.contains("Datas." + uuid + ".Inventory")) {
 					p.getInventory().setContents(getJoinBeforeInventoryItems(p));
 				}
-				if (c.contains(new StringBuilder("Datas.").append(uuid).append(".Armor").toString())) {
+				if (c.contains("Datas." + uuid + ".Armor")) {
 					p.getInventory().setArmorContents(getJoinBeforeArmorItems(p));
 				}
-				if (c.contains(new StringBuilder("Datas.").append(uuid).append(".SItem").toString())) {
+				if (c.contains("Datas." + uuid + ".SItem")) {
 					p.getInventory().setItemInOffHand(getJoinBeforeSItem(p));
 				}
 				p.updateInventory();
@@ -2496,8 +2491,8 @@ public class listener implements Listener {
 		}
 		// The Datas.<uuid> entry is deleted after either path, so the same items can't be restored
 		// twice.
-		if (c.contains(new StringBuilder("Datas.").append(uuid).toString())) {
-			c.set(new StringBuilder("Datas.").append(uuid).toString(), null);
+		if (c.contains("Datas." + uuid)) {
+			c.set("Datas." + uuid, null);
 			plugin.savePIDConfig();
 			plugin.reloadPIDConfig();
 		}
@@ -2530,15 +2525,13 @@ public class listener implements Listener {
 					}
 				}
 			}
-			if (plugin.pk.contains(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()) || b) {
+			if (plugin.pk.contains("PVP." + p.getName() + ".Online") || b) {
 				if (target == null)
 					target = Bukkit.getPlayer(plugin.pk
-							.getString(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()));
+							.getString("PVP." + p.getName() + ".Online"));
 				if (target != null) {
-					Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-							plugin.msgs.SOlOQuit.replace("%player%", p.getName())).toString());
-					Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-							plugin.msgs.SOlOWin1.replace("%killer%", target.getName())).toString());
+					Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
+					Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%", target.getName()));
 					for (Player current : Bukkit.getOnlinePlayers()) {
 						if ((current != p) && (current != target)) {
 							M.sp.showPlayer(plugin, current, p);
@@ -2551,25 +2544,23 @@ public class listener implements Listener {
 						return;
 					giveDef(target);
 					target.teleport(plugin.map.get(target.getName()));
-					plugin.accept.remove(new StringBuilder(String.valueOf(p.getName())).append(" VS ")
-							.append(target.getName()).toString());
-					plugin.accept.remove(new StringBuilder(String.valueOf(target.getName())).append(" VS ")
-							.append(p.getName()).toString());
+					plugin.accept.remove(p.getName() + " VS " + target.getName());
+					plugin.accept.remove(target.getName() + " VS " + p.getName());
 					plugin.kit.remove(p.getName());
 					plugin.kit.remove(target.getName());
-					plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
+					plugin.pk.set("PVP." + p.getName(), null);
 					if (target != null)
-						plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
+						plugin.pk.set("PVP." + target.getName(), null);
 					int path = 0;
 					path = plugin.getPlayersConfig()
-							.getInt(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString());
+							.getInt("Players." + p.getName() + ".SoloUnWins");
 					plugin.getPlayersConfig()
-							.set(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString(),
+							.set("Players." + p.getName() + ".SoloUnWins",
 									path + 1);
 					path = plugin.getPlayersConfig()
-							.getInt(new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString());
+							.getInt("Players." + target.getName() + ".SoloWins");
 					plugin.getPlayersConfig()
-							.set(new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString(),
+							.set("Players." + target.getName() + ".SoloWins",
 									path + 1);
 					plugin.savePlayersConfig();
 					plugin.savePk();
@@ -2604,15 +2595,13 @@ public class listener implements Listener {
 						}
 					}
 				}
-				if (plugin.pk.contains(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()) || b) {
+				if (plugin.pk.contains("PVP." + p.getName() + ".Online") || b) {
 					if (target == null)
 						target = Bukkit.getPlayer(plugin.pk.getString(
-								new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()));
+								"PVP." + p.getName() + ".Online"));
 					if (target != null) {
-						Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-								plugin.msgs.SOlOQuit.replace("%player%", p.getName())).toString());
-						Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-								plugin.msgs.SOlOWin1.replace("%killer%", target.getName())).toString());
+						Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
+						Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%", target.getName()));
 						for (Player current : Bukkit.getOnlinePlayers()) {
 							if ((current != p) && (current != target)) {
 								M.sp.showPlayer(plugin, current, p);
@@ -2625,24 +2614,22 @@ public class listener implements Listener {
 							return;
 						giveDef(target);
 						target.teleport(plugin.map.get(target.getName()));
-						plugin.accept.remove(new StringBuilder(String.valueOf(p.getName())).append(" VS ")
-								.append(target.getName()).toString());
-						plugin.accept.remove(new StringBuilder(String.valueOf(target.getName())).append(" VS ")
-								.append(p.getName()).toString());
+						plugin.accept.remove(p.getName() + " VS " + target.getName());
+						plugin.accept.remove(target.getName() + " VS " + p.getName());
 						plugin.kit.remove(p.getName());
 						plugin.kit.remove(target.getName());
-						plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
-						plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
+						plugin.pk.set("PVP." + p.getName(), null);
+						plugin.pk.set("PVP." + target.getName(), null);
 						int path = 0;
 						path = plugin.getPlayersConfig().getInt(
-								new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString());
+								"Players." + p.getName() + ".SoloUnWins");
 						plugin.getPlayersConfig().set(
-								new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString(),
+								"Players." + p.getName() + ".SoloUnWins",
 								path + 1);
 						path = plugin.getPlayersConfig().getInt(
-								new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString());
+								"Players." + target.getName() + ".SoloWins");
 						plugin.getPlayersConfig().set(
-								new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString(),
+								"Players." + target.getName() + ".SoloWins",
 								path + 1);
 						plugin.savePlayersConfig();
 						plugin.savePk();
@@ -2668,21 +2655,20 @@ public class listener implements Listener {
 			if ((target == null) || (!(target instanceof Player))) {
 				return;
 			}
-			if ((plugin.pk.contains(new StringBuilder("PVP.").append(p.getName()).append(".Stream1").toString()))
+			if ((plugin.pk.contains("PVP." + p.getName() + ".Stream1"))
 					|| (plugin.pk.contains(
-							new StringBuilder("PVP.").append(target.getName()).append(".Stream1").toString()))) {
-				plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
-				plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
-				plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
-				plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
-				plugin.soloPlayers.remove(new StringBuilder(p.getName()).append("\u2474").append(target.getName()).toString());
-				plugin.soloPlayers.remove(new StringBuilder(target.getName()).append("\u2474").append(p.getName()).toString());
+							"PVP." + target.getName() + ".Stream1"))) {
+				plugin.pk.set("PVP." + p.getName(), null);
+				plugin.pk.set("PVP." + p.getName(), null);
+				plugin.pk.set("PVP." + target.getName(), null);
+				plugin.pk.set("PVP." + target.getName(), null);
+				plugin.soloPlayers.remove(p.getName() + "\u2474" + target.getName());
+				plugin.soloPlayers.remove(target.getName() + "\u2474" + p.getName());
 				plugin.savePk();
 				plugin.removeAblity(p);
 				plugin.removeAblity(target);
 				p.getScoreboard().clearSlot(DisplaySlot.BELOW_NAME);
-				Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-						plugin.msgs.SOlOWin.replace("%player%", p.getName()).replace("%killer%", target.getName())).toString());
+				Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin.replace("%player%", p.getName()).replace("%killer%", target.getName()));
 				for (Player current : Bukkit.getOnlinePlayers()) {
 					if ((current != p) && (current != target)) {
 						M.sp.showPlayer(plugin, current, p);
@@ -2692,9 +2678,9 @@ public class listener implements Listener {
 					}
 				}
 				plugin.accept.remove(
-						new StringBuilder(String.valueOf(p.getName())).append(" VS ").append(target.getName()).toString());
+						p.getName() + " VS " + target.getName());
 				plugin.accept.remove(
-						new StringBuilder(String.valueOf(target.getName())).append(" VS ").append(p.getName()).toString());
+						target.getName() + " VS " + p.getName());
 				plugin.kit.remove(p.getName());
 				plugin.kit.remove(target.getName());
 				giveDef(p);
@@ -2702,13 +2688,13 @@ public class listener implements Listener {
 				target.teleport(plugin.map.get(target.getName()));
 				int path = 0;
 				path = plugin.getPlayersConfig()
-						.getInt(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString());
-				plugin.getPlayersConfig().set(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString(),
+						.getInt("Players." + p.getName() + ".SoloUnWins");
+				plugin.getPlayersConfig().set("Players." + p.getName() + ".SoloUnWins",
 						path + 1);
 				path = plugin.getPlayersConfig().getInt(
-						new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString());
+						"Players." + target.getName() + ".SoloWins");
 				plugin.getPlayersConfig().set(
-						new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString(), path + 1);
+						"Players." + target.getName() + ".SoloWins", path + 1);
 				plugin.savePlayersConfig();
 				p.teleport(plugin.map.get(p.getName()));
 				plugin.removeAblity(p);
@@ -2747,7 +2733,7 @@ public class listener implements Listener {
 		}
 		if (plugin.config.KitUnlockerEnabled) {
 			int kitUnlockers = plugin.getPlayersConfig()
-					.getInt(new StringBuilder("Players.").append(plugin.target(p)).append(".Kit-Unlocker").toString());
+					.getInt("Players." + plugin.target(p) + ".Kit-Unlocker");
 			if (kitUnlockers > 0) {
 				p.getInventory().setItem(8,
 						plugin.setName(new ItemStack(Material.ENDER_CHEST, kitUnlockers), ChatColor.RED + "抽奖箱"));
@@ -2835,25 +2821,21 @@ public class listener implements Listener {
 					if (plugin.lobby.contains(target.getName())) {
 						if (!plugin.hasSelected(target)) {
 							if ((plugin.pk
-									.getStringList(new StringBuilder("Players.").append(target.getName())
-											.append(".accepts").toString())
+									.getStringList("Players." + target.getName() + ".accepts")
 									.contains(p.getName()))
 									|| (plugin.pk.getStringList(
-											new StringBuilder("Players.").append(p.getName()).append(".accepts").toString())
+											"Players." + p.getName() + ".accepts")
 											.contains(target.getName()))) {
-								p.chat(new StringBuilder("/solomode ").append(target.getName()).toString());
+								p.chat("/solomode " + target.getName());
 							} else {
-								p.chat(new StringBuilder("/solomode with ").append(target.getName()).toString());
-								target.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(p.getName())
-										.append("§2向您发送单挑邀请，请对其右击来接受其")
-										.append("邀请或左键烈焰棒打开GUI!").toString());
+								p.chat("/solomode with " + target.getName());
+								target.sendMessage(plugin.kb + p.getName() + "§2向您发送单挑邀请，请对其右击来接受其" + "邀请或左键烈焰棒打开GUI!");
 							}
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(plugin.kb))
-									.append(plugin.msgs.targetAlreadySelected).toString());
+							p.sendMessage(plugin.kb + plugin.msgs.targetAlreadySelected);
 						}
 					} else {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.targetNotInGame).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.targetNotInGame);
 					}
 				}
 			}
