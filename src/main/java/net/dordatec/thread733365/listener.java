@@ -1892,7 +1892,7 @@ public class listener implements Listener {
 						// With a 3-tick period the prize lands after 3 × winnerSlot ticks, at most
 						// 105.
 						final int winnerSlot = random.nextInt(inv.getSize());
-						final String winnerKit = (String) locked.get(random.nextInt(locked.size()));
+						final String winnerKit = locked.get(random.nextInt(locked.size()));
 						final HashMap<String, ItemStack> kitsItems = new HashMap<>();
 						final List<String> lore = new ArrayList<>();
 						// A display item is built for each locked kit from its lore, enabled
@@ -2765,7 +2765,7 @@ public class listener implements Listener {
 								h.setCustomName(p.getName() + "的战马");
 								h.setMaxHealth(50.0D);
 								h.setHealth(50.0D);
-								h.setPassenger((Entity) p);
+								h.setPassenger(p);
 								plugin.entities.add(h);
 								plugin.骑士.put(p.getName(), 0);
 								plugin.startAbilityCooldown(p, plugin.config.骑士, plugin.骑士, plugin.msgs.KnightAbilityPowerBack);
@@ -2987,11 +2987,11 @@ public class listener implements Listener {
 											// CanBeFallDamage is false for the same length of
 											// time, so causeDamage cancels their fall damage while
 											// they are frozen.
-											plugin.CanBeFallDamage.put(target.getName(), Boolean.valueOf(false));
+											plugin.CanBeFallDamage.put(target.getName(), false);
 											new BukkitRunnable() {
 												@Override
 												public void run() {
-													plugin.CanBeFallDamage.put(target.getName(), Boolean.valueOf(true));
+													plugin.CanBeFallDamage.put(target.getName(), true);
 													cancel();
 												}
 											}.runTaskLater(plugin, plugin.config.TimelordFreezeTime * 20);
@@ -3023,7 +3023,7 @@ public class listener implements Listener {
 			return;
 		// While a player's CanBeFallDamage entry is false, only fall damage is cancelled.
 		if ((plugin.CanBeFallDamage.containsKey(p.getName()))
-				&& (!((Boolean) plugin.CanBeFallDamage.get(p.getName())).booleanValue())) {
+				&& (!plugin.CanBeFallDamage.get(p.getName()))) {
 			if (e.getCause().equals(EntityDamageEvent.DamageCause.FALL)) {
 				e.setCancelled(true);
 			}
