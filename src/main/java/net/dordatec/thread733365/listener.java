@@ -117,17 +117,17 @@ public class listener implements Listener {
 	 */
 	public void ResetScoreBoard(Player p) {
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.death").replaceAll("%death%",
-				new StringBuilder().append(plugin.getDeath(p)).toString()));
+				plugin.getDeath(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.kills").replaceAll("%kills%",
-				new StringBuilder().append(plugin.getKills(p)).toString()));
+				plugin.getKills(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.money").replaceAll("%money%",
-				new StringBuilder().append(plugin.getTokens(p)).toString()));
+				plugin.getTokens(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.exp").replaceAll("%exp%",
-				new StringBuilder().append(plugin.getExp(p)).toString()));
+				plugin.getExp(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.rankname").replaceAll("%rank%",
-				new StringBuilder().append(plugin.getRank(p)).toString()));
+				plugin.getRank(p) + ""));
 		p.getScoreboard().resetScores(plugin.sb.getString("ScoreBoard.info.levelupexp").replaceAll("%lexp%",
-				new StringBuilder().append(plugin.getNextExp(p)).toString()));
+				plugin.getNextExp(p) + ""));
 	}
 
 	/**
@@ -172,31 +172,27 @@ public class listener implements Listener {
 			plugin.removeAblity(p);
 			// Death is incremented only in memory. The savePlayersConfig call at the end of the
 			// killer branch writes it out.
-			plugin.getPlayersConfig().set(new StringBuilder("Players.").append(playername).append(".Death").toString(),
+			plugin.getPlayersConfig().set("Players." + playername + ".Death",
 					plugin.getPlayersConfig().getInt(
-							new StringBuilder("Players.").append(playername).append(".Death").toString()) + 1);
+							"Players." + playername + ".Death") + 1);
 			// The penalty is taken only when OnPlayerDeath is positive; a value of 0 turns it off.
 			if (plugin.config.OnPlayerDeath > 0) {
 				plugin.removeTokens(p, plugin.config.OnPlayerDeath);
 				if (killer != null) {
 					if (killer instanceof Player) {
-						p.sendMessage(new StringBuilder(String.valueOf(kb))
-								.append(plugin.msgs.DeathByPlayerLoseMoneyMessage
-										.replaceAll("%losttokens%", new StringBuilder().append(plugin.config.OnPlayerDeath).toString())
+						p.sendMessage(kb + plugin.msgs.DeathByPlayerLoseMoneyMessage
+										.replaceAll("%losttokens%", plugin.config.OnPlayerDeath + "")
 										.replaceAll("%killername%", killer.getName())
-										.replaceAll("%playername%", p.getName()))
-								.toString());
+										.replaceAll("%playername%", p.getName()));
 					} else {
 						p.getScoreboard().clearSlot(DisplaySlot.SIDEBAR);
 						plugin.updateScoreboard(p);
 						killer.getScoreboard().clearSlot(DisplaySlot.SIDEBAR);
 						plugin.updateScoreboard(killer);
-						p.sendMessage(new StringBuilder(String.valueOf(kb))
-								.append(plugin.msgs.DeathByUnknownLoseMoneyMessage
-										.replaceAll("%losttokens%", new StringBuilder().append(plugin.config.OnPlayerDeath).toString())
+						p.sendMessage(kb + plugin.msgs.DeathByUnknownLoseMoneyMessage
+										.replaceAll("%losttokens%", plugin.config.OnPlayerDeath + "")
 										.replaceAll("%killername%", killer.getName())
-										.replaceAll("%playername%", p.getName()))
-								.toString());
+										.replaceAll("%playername%", p.getName()));
 					}
 				}
 			}
@@ -210,7 +206,7 @@ public class listener implements Listener {
 			// offsets do not add up from one TNT to the next.
 			if (plugin.hasAbility(p, "Suicidal")) {
 				if (killer != null) {
-					killer.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SuicidalDeathWarn).toString());
+					killer.sendMessage(kb + plugin.msgs.SuicidalDeathWarn);
 				}
 				for (int i = 0; i < 5; i++) {
 					Location loc = p.getLocation();
@@ -243,7 +239,7 @@ public class listener implements Listener {
 					tnt.setMetadata("tnts", new FixedMetadataValue(plugin, true));
 					tnt.setVelocity(vector);
 				}
-				p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SuicidalUseAbility).toString());
+				p.sendMessage(kb + plugin.msgs.SuicidalUseAbility);
 			}
 			// The killstreak is reset to 0 rather than removed. The kill branch below unboxes
 			// killstreak.get for the killer, so an entry has to exist.
@@ -274,16 +270,15 @@ public class listener implements Listener {
 			if (killer != null) {
 				if (!(killer instanceof Player)) {
 					for (String lobbyplayers : plugin.lobby) {
-						Bukkit.getPlayer(lobbyplayers).sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.DeathByUnknownPublicMessage
-								.replaceAll("%playername%", p.getName()).replaceAll("%killername%", "离奇死亡")).toString());
+						Bukkit.getPlayer(lobbyplayers).sendMessage(kb + plugin.msgs.DeathByUnknownPublicMessage
+								.replaceAll("%playername%", p.getName()).replaceAll("%killername%", "离奇死亡"));
 					}
 				} else {
 					ResetScoreBoard(killer);
 					if (killer.getName() == p.getName()) {
-						killer.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SuicideSelfMessage).toString());
+						killer.sendMessage(kb + plugin.msgs.SuicideSelfMessage);
 						for (String lobbyplayers : plugin.lobby) {
-							Bukkit.getPlayer(lobbyplayers).sendMessage(new StringBuilder(String.valueOf(kb))
-									.append(plugin.msgs.SuicidePublicMessage.replaceAll("%playername%", p.getName())).toString());
+							Bukkit.getPlayer(lobbyplayers).sendMessage(kb + plugin.msgs.SuicidePublicMessage.replaceAll("%playername%", p.getName()));
 						}
 					} else {
 						String killername = plugin.target(killer);
@@ -293,20 +288,17 @@ public class listener implements Listener {
 						if (plugin.msgs.deathMessages.size() > 0) {
 							for (String playerNames : plugin.lobby) {
 								Bukkit.getPlayer(playerNames)
-										.sendMessage(new StringBuilder(String.valueOf(kb))
-												.append(plugin.msgs.deathMessages
+										.sendMessage(kb + plugin.msgs.deathMessages
 														.get(random.nextInt(plugin.msgs.deathMessages.size()))
 														.replaceAll("%killername%", killer.getName())
-														.replaceAll("%playername%", p.getName()))
-												.toString());
+														.replaceAll("%playername%", p.getName()));
 							}
 						}
 						// The kill count uses the killer's target() key, matching the victim's
 						// Death key above.
 						plugin.getPlayersConfig()
-								.set(new StringBuilder("Players.").append(killername).append(".Kills").toString(),
-										plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(killername)
-												.append(".Kills").toString()) + 1);
+								.set("Players." + killername + ".Kills",
+										plugin.getPlayersConfig().getInt("Players." + killername + ".Kills") + 1);
 						int tokens = plugin.config.OnPlayerKill;
 						// Exp per kill is 1..MaxExpEarn. MaxExpEarn must be at least 1, or nextInt
 						// throws.
@@ -320,36 +312,30 @@ public class listener implements Listener {
 							plugin.addTokens(killer, tokens);
 							if (plugin.config.LevelingUpEnabled) {
 								plugin.addExp(killer, exp);
-								killer.sendMessage(new StringBuilder(String.valueOf(kb))
-										.append(plugin.msgs.KillForKillerVipWithExp
+								killer.sendMessage(kb + plugin.msgs.KillForKillerVipWithExp
 												.replaceAll("%playername%", p.getName())
 												.replaceAll("%earnedtokens%",
-														new StringBuilder().append(tokens).toString())
-												.replaceAll("%earnedexp%", new StringBuilder().append(exp).toString()))
-										.toString());
+														tokens + "")
+												.replaceAll("%earnedexp%", exp + ""));
 							} else {
-								killer.sendMessage(new StringBuilder(String.valueOf(kb))
-										.append(plugin.msgs.KillForKillerVipNoExp
+								killer.sendMessage(kb + plugin.msgs.KillForKillerVipNoExp
 												.replaceAll("%playername%", p.getName())
-												.replaceAll("%earnedtokens%", new StringBuilder().append(tokens).toString()))
-										.toString());
+												.replaceAll("%earnedtokens%", tokens + ""));
 							}
 						} else {
 							plugin.addTokens(killer, tokens);
 							if (plugin.config.LevelingUpEnabled) {
 								plugin.addExp(killer, exp);
 								killer.sendMessage(
-										new StringBuilder(String.valueOf(kb)).append(plugin.msgs.KillForKillerNormalWithExp
+										kb + plugin.msgs.KillForKillerNormalWithExp
 												.replaceAll("%playername%", p.getName())
-												.replaceAll("%earnedtokens%", new StringBuilder().append(tokens).toString())
-												.replaceAll("%earnedexp%", new StringBuilder().append(exp).toString()))
-												.toString());
+												.replaceAll("%earnedtokens%", tokens + "")
+												.replaceAll("%earnedexp%", exp + ""));
 							} else {
 								killer.sendMessage(
-										new StringBuilder(String.valueOf(kb)).append(plugin.msgs.KillForKillerNormalNoExp
+										kb + plugin.msgs.KillForKillerNormalNoExp
 												.replaceAll("%playername%", p.getName())
-												.replaceAll("%earnedtokens%", new StringBuilder().append(tokens).toString()))
-												.toString());
+												.replaceAll("%earnedtokens%", tokens + ""));
 							}
 						}
 						// A killstreak of 3, 5, 10, 15, 20 or 30 pays the killer the configured
@@ -365,12 +351,11 @@ public class listener implements Listener {
 								plugin.addExp(killer, EXP);
 								for (String s : plugin.lobby) {
 									Bukkit.getPlayer(s)
-											.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.Killstreak
+											.sendMessage(kb + plugin.msgs.Killstreak
 													.replaceAll("%playername%", killer.getName())
-													.replaceAll("%killstreak%", new StringBuilder().append(killstreak).toString())
-													.replaceAll("%earnedtokens%", new StringBuilder().append(Tokens).toString())
-													.replaceAll("%earnedexp%", new StringBuilder().append(EXP).toString()))
-													.toString());
+													.replaceAll("%killstreak%", killstreak + "")
+													.replaceAll("%earnedtokens%", Tokens + "")
+													.replaceAll("%earnedexp%", EXP + ""));
 								}
 							}
 						}
@@ -382,67 +367,51 @@ public class listener implements Listener {
 							String NextRank = plugin.getNextRank(killer);
 							if (!NextRank.equalsIgnoreCase("")) {
 								if (plugin.getRanksConfig()
-										.getInt(new StringBuilder("Ranks.").append(NextRank).append(".Exp").toString())
+										.getInt("Ranks." + NextRank + ".Exp")
 										- plugin.getExp(killer) < 1) {
 									plugin.getPlayersConfig().set(
-											new StringBuilder("Players.").append(killername).append(".Rank").toString(),
+											"Players." + killername + ".Rank",
 											NextRank);
 									// When BroadcastLevelupForServer is false, the announcement
 									// stays inside the lobby; when true, the whole server gets it.
 									if (!plugin.config.BroadcastLevelupForServer) {
 										for (String s : plugin.lobby) {
-											Bukkit.getPlayer(s).sendMessage(new StringBuilder(String.valueOf(kb))
-													.append(plugin.msgs.LevelUpForPublic
+											Bukkit.getPlayer(s).sendMessage(kb + plugin.msgs.LevelUpForPublic
 															.replaceAll("%playername%", killer.getName())
-															.replaceAll("%rank%", plugin.getRank(killer)))
-													.toString());
+															.replaceAll("%rank%", plugin.getRank(killer)));
 										}
 									} else {
 										Bukkit.broadcastMessage(
-												new StringBuilder(String.valueOf(kb))
-														.append(plugin.msgs.LevelUpForPublic
+												kb + plugin.msgs.LevelUpForPublic
 																.replaceAll("%playername%", killer.getName())
-																.replaceAll("%rank%", plugin.getRank(killer)))
-														.toString());
+																.replaceAll("%rank%", plugin.getRank(killer)));
 									}
 									// The unlocker count is raised first. Slot 8 is then rebuilt
 									// as an ender chest whose stack size equals the new count, but
 									// only while the killer is in the lobby without a kit.
 									if (plugin.config.KitUnlockerEnabled && plugin.config.GiveKitUnlockerAtRankingUp) {
 										plugin.getPlayersConfig()
-												.set(new StringBuilder("Players.").append(killername)
-														.append(".Kit-Unlocker").toString(),
-														plugin.getPlayersConfig().getInt(new StringBuilder("Players.")
-																.append(killername).append(".Kit-Unlocker").toString()) + 1);
+												.set("Players." + killername + ".Kit-Unlocker",
+														plugin.getPlayersConfig().getInt("Players." + killername + ".Kit-Unlocker") + 1);
 										if (plugin.lobby.contains(killer.getName()) && !plugin.hasSelected(killer)) {
 											killer.getInventory()
 													.setItem(8,
 															plugin.setName(
 																	new ItemStack(Material.ENDER_CHEST,
 																			plugin.getPlayersConfig()
-																					.getInt(new StringBuilder("Players.")
-																							.append(killername)
-																							.append(".Kit-Unlocker")
-																							.toString())),
+																					.getInt("Players." + killername + ".Kit-Unlocker")),
 																	ChatColor.RED + "抽奖箱"));
 										}
-										killer.sendMessage(new StringBuilder(String.valueOf(kb))
-												.append(plugin.msgs.ReceiveKitUnlocker).toString());
+										killer.sendMessage(kb + plugin.msgs.ReceiveKitUnlocker);
 									}
 									// Each rank's Tokens-Gift is added on reaching it. A missing
 									// key reads as 0, so no tokens are given.
 									plugin.addTokens(killer,
-											plugin.getRanksConfig().getInt(new StringBuilder("Ranks.").append(NextRank)
-													.append(".Tokens-Gift").toString()));
-									killer.sendMessage(new StringBuilder(String.valueOf(kb))
-											.append(plugin.msgs.LevelUpForPlayer.replaceAll("%rank%", NextRank)
+											plugin.getRanksConfig().getInt("Ranks." + NextRank + ".Tokens-Gift"));
+									killer.sendMessage(kb + plugin.msgs.LevelUpForPlayer.replaceAll("%rank%", NextRank)
 													.replaceAll("%earnedtokens%",
-															new StringBuilder()
-																	.append(plugin.getRanksConfig().getInt(
-																			new StringBuilder("Ranks.").append(NextRank)
-																					.append(".Tokens-Gift").toString()))
-																	.toString()))
-											.toString());
+															plugin.getRanksConfig().getInt(
+																			"Ranks." + NextRank + ".Tokens-Gift") + ""));
 								}
 							}
 						}
@@ -451,7 +420,7 @@ public class listener implements Listener {
 							killer.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
 							killer.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 200, 0));
 							killer.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 0));
-							killer.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.BerzerkUseAbility).toString());
+							killer.sendMessage(kb + plugin.msgs.BerzerkUseAbility);
 						}
 						// VampireBuffTime is in ticks. VampireBuffAmplifier is zero-based, so 0
 						// means level I.
@@ -459,7 +428,7 @@ public class listener implements Listener {
 							killer.removePotionEffect(PotionEffectType.ABSORPTION);
 							killer.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, plugin.config.VampireBuffTime,
 									plugin.config.VampireBuffAmplifier));
-							killer.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.VampireUseAbility).toString());
+							killer.sendMessage(kb + plugin.msgs.VampireUseAbility);
 						}
 						plugin.updateScoreboard(killer);
 					}
@@ -507,8 +476,7 @@ public class listener implements Listener {
 			// setting the format is swallowed, and the chat keeps its original format.
 			if (plugin.config.DisplayRanksInChat) {
 				try {
-					e.setFormat(new StringBuilder("<").append(plugin.config.RanksPrefix.replace("%rank%", plugin.getRank(p)))
-							.append("§f").append(p.getDisplayName()).append("> ").append(e.getMessage()).toString());
+					e.setFormat("<" + plugin.config.RanksPrefix.replace("%rank%", plugin.getRank(p)) + "§f" + p.getDisplayName() + "> " + e.getMessage());
 				} catch (Exception e1) {
 
 				}
@@ -532,18 +500,18 @@ public class listener implements Listener {
 			plugin.kit.remove(player.getName());
 			plugin.left.add(player.getName());
 			FileConfiguration c = plugin.getPIDConfig();
-			String path = new StringBuilder("Datas.").append(player.getUniqueId().toString()).toString();
+			String path = "Datas." + player.getUniqueId();
 			if (plugin.items.containsKey(player.getName())) {
 				List<ItemStack> items = Arrays.asList(plugin.items.get(player.getName()));
-				c.set(new StringBuilder(String.valueOf(path)).append(".Inventory").toString(), items);
+				c.set(path + ".Inventory", items);
 			}
 			if (plugin.armour.containsKey(player.getName())) {
 				List<ItemStack> armor = Arrays.asList(plugin.armour.get(player.getName()));
-				c.set(new StringBuilder(String.valueOf(path)).append(".Armor").toString(), armor);
+				c.set(path + ".Armor", armor);
 			}
 			if (plugin.SItem.containsKey(player.getName())) {
 				ItemStack SItem = plugin.SItem.get(player.getName());
-				c.set(new StringBuilder(String.valueOf(path)).append(".SItem").toString(), SItem);
+				c.set(path + ".SItem", SItem);
 			}
 			// The config is saved and then reloaded, so the in-memory copy matches the file.
 			plugin.savePIDConfig();
@@ -583,7 +551,7 @@ public class listener implements Listener {
 		if (plugin.lobby.contains(p.getName()) && !plugin.config.allowedCommands
 				.contains(e.getMessage().split(" ")[0].replace("/", "").toLowerCase())) {
 			e.setCancelled(true);
-			p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.CantUseCommandsIngame).toString());
+			p.sendMessage(kb + plugin.msgs.CantUseCommandsIngame);
 		}
 	}
 
@@ -704,7 +672,7 @@ public class listener implements Listener {
 						((Player) e).setVelocity(vector);
 						((Player) e).playSound(((Player) e).getLocation(), Sound.BLOCK_ANVIL_LAND, 5F, 5F);
 						((Player) e).sendMessage(
-								new StringBuilder(String.valueOf(kb)).append(plugin.msgs.StomperWarn).toString());
+								kb + plugin.msgs.StomperWarn);
 					}
 				}
 				if (damage > 6)
@@ -738,11 +706,8 @@ public class listener implements Listener {
 										plugin.stompercooldown, plugin.msgs.StomperPowerBack);
 							} else {
 								// %time% shows the value currently stored in the cooldown map.
-								p.sendMessage(new StringBuilder(String.valueOf(kb))
-										.append(plugin.msgs.StomperCooldown.replace("%time%",
-												new StringBuilder()
-														.append(plugin.stompercooldown.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(kb + plugin.msgs.StomperCooldown.replace("%time%",
+												plugin.stompercooldown.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -790,9 +755,8 @@ public class listener implements Listener {
 
 				}
 			} else {
-				p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.climberAbilityCooldown
-						.replace("%time%", new StringBuilder().append(plugin.climbercooldown.get(p.getName())).toString()))
-						.toString());
+				p.sendMessage(kb + plugin.msgs.climberAbilityCooldown
+						.replace("%time%", plugin.climbercooldown.get(p.getName()) + ""));
 			}
 		}
 	}
@@ -851,9 +815,8 @@ public class listener implements Listener {
 								}
 							}
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.HulkAbilityCooldown
-									.replace("%time%", new StringBuilder().append(plugin.Hulk.get(p.getName())).toString()))
-									.toString());
+							p.sendMessage(plugin.kb + plugin.msgs.HulkAbilityCooldown
+									.replace("%time%", plugin.Hulk.get(p.getName()) + ""));
 							return;
 						}
 						// The cooldown starts only after the blast, and the cooldown branch
@@ -919,13 +882,10 @@ public class listener implements Listener {
 									break;
 								}
 								if (j == 0)
-									p.sendMessage(new StringBuilder(String.valueOf(kb))
-											.append(plugin.msgs.ZenFailureToUse).toString());
+									p.sendMessage(kb + plugin.msgs.ZenFailureToUse);
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(kb))
-										.append(plugin.msgs.ZenCooldown.replaceAll("%time%",
-												new StringBuilder().append(plugin.zen.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(kb + plugin.msgs.ZenCooldown.replaceAll("%time%",
+												plugin.zen.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -953,9 +913,9 @@ public class listener implements Listener {
 								// Skull damage value 3 is the player-head variant.
 								ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1, (short) 3);
 								ItemMeta Name = playerName.getItemMeta();
-								Name.setDisplayName(new StringBuilder("§6").append(player.getName()).toString());
+								Name.setDisplayName("§6" + player.getName());
 								List<String> lore = new ArrayList<>();
-								lore.add(new StringBuilder("§3当前等级： §a").append(plugin.getRank(player)).toString());
+								lore.add("§3当前等级： §a" + plugin.getRank(player));
 								Name.setLore(lore);
 								playerName.setItemMeta(Name);
 								inv.addItem(playerName);
@@ -993,17 +953,17 @@ public class listener implements Listener {
 						// list. The i-- keeps the index on the element that moved into the removed
 						// slot.
 						List<String> accept = plugin.pk
-								.getStringList(new StringBuilder("Players.").append(p.getName()).append(".accepts").toString());
+								.getStringList("Players." + p.getName() + ".accepts");
 						List<String> lores = new ArrayList<>();
 						for (int i = 0; i < accept.size(); i++) {
 							if (Bukkit.getPlayer(accept.get(i)) != null) {
 								if (!plugin.hasSelected(Bukkit.getPlayer(accept.get(i)))) {
-									im.setDisplayName(new StringBuilder("§c").append(accept.get(i)).toString());
+									im.setDisplayName("§c" + accept.get(i));
 									lores.clear();
 									lores.add("§2点击接受单挑申请！");
-									lores.add(new StringBuilder("§3当前等级： §a").append(plugin.getRank(Bukkit.getPlayer(accept.get(i)))).toString());
-									lores.add(new StringBuilder("§eSOLO模式胜利次数： ").append(plugin.getSoloWinTimes(Bukkit.getPlayer(accept.get(i)))).toString());
-									lores.add(new StringBuilder("§eSOLO模式失败次数： ").append(plugin.getSoloUnWinTimes(Bukkit.getPlayer(accept.get(i)))).toString());
+									lores.add("§3当前等级： §a" + plugin.getRank(Bukkit.getPlayer(accept.get(i))));
+									lores.add("§eSOLO模式胜利次数： " + plugin.getSoloWinTimes(Bukkit.getPlayer(accept.get(i))));
+									lores.add("§eSOLO模式失败次数： " + plugin.getSoloUnWinTimes(Bukkit.getPlayer(accept.get(i))));
 									im.setLore(lores);
 									is.setItemMeta(im);
 									inv.addItem(is);
@@ -1098,14 +1058,13 @@ public class listener implements Listener {
 					if (e.getCurrentItem().getType() == plugin.nms.getSkull(2)) {
 						// Clicking your own name is refused. Otherwise the display name, without
 						// its §c colour, is sent to /solomode.
-						if (new StringBuilder("§c").append(p.getName()).toString()
+						if (("§c" + p.getName())
 								.equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
-							p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-									plugin.msgs.noSOLOyourself.replaceAll("&", "§")).toString());
+							p.sendMessage(plugin.kb + plugin.msgs.noSOLOyourself.replaceAll("&", "§"));
 							return;
 						} else {
-							p.chat(new StringBuilder("/solomode ").append(e.getCurrentItem().getItemMeta().getDisplayName()
-									.replace("§c", "")).toString());
+							p.chat("/solomode " + e.getCurrentItem().getItemMeta().getDisplayName()
+									.replace("§c", ""));
 							p.closeInventory();
 						}
 					}
@@ -1126,9 +1085,9 @@ public class listener implements Listener {
 							String targetN = e.getInventory().getItem(i).getItemMeta().getDisplayName()
 									.replace("§6", "");
 							List<String> l = plugin.pk
-									.getStringList(new StringBuilder("Players.").append(targetN).append(".accepts").toString());
+									.getStringList("Players." + targetN + ".accepts");
 							l.remove(p.getName());
-							p.chat(new StringBuilder("/solomode with ").append(targetN).toString());
+							p.chat("/solomode with " + targetN);
 							p.closeInventory();
 						}
 					}
@@ -1149,7 +1108,7 @@ public class listener implements Listener {
 					PageManager pm = new PageManager(Util.kitItemUtil(kitss, 1, p), 28);
 					int currentpage = plugin.currentPage.get(p.getName());
 					if (!pm.hasNextPage(pm.getCurrentPage(cinv))) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothaveNextPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothaveNextPage);
 						return;
 					}
 					// Paging only acts when there are more than 28 kits, that is, more than one
@@ -1166,7 +1125,7 @@ public class listener implements Listener {
 					int currentpage = plugin.currentPage.get(p.getName());
 					PageManager pm = new PageManager(Util.kitItemUtil(kitss, 1, p), 28);
 					if (!pm.hasLastPage(pm.getCurrentPage(cinv))) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothavePreviousPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothavePreviousPage);
 						return;
 					}
 					if (kitss.size() > 28) {
@@ -1183,8 +1142,7 @@ public class listener implements Listener {
 						return;
 					// Selecting a kit runs kb <name>, using the display name with colour codes
 					// stripped.
-					p.performCommand(new StringBuilder("kb ").append(
-							ChatColor.stripColor(kit.getItemMeta().getDisplayName())).toString());
+					p.performCommand("kb " + ChatColor.stripColor(kit.getItemMeta().getDisplayName()));
 					p.closeInventory();
 					p.playSound(p.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 5, 5);
 				}
@@ -1200,7 +1158,7 @@ public class listener implements Listener {
 				int currentpage = pm.getCurrentPage(cinv);
 				if (e.getRawSlot() == 50) {
 					if (!pm.hasNextPage(currentpage)) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothaveNextPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothaveNextPage);
 						return;
 					}
 					if (plugin.lockedKits(p).size() > 28) {
@@ -1212,7 +1170,7 @@ public class listener implements Listener {
 					return;
 				} else if (e.getRawSlot() == 48) {
 					if (!pm.hasLastPage(currentpage)) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothavePreviousPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothavePreviousPage);
 						return;
 					}
 					if (plugin.lockedKits(p).size() > 28) {
@@ -1238,9 +1196,8 @@ public class listener implements Listener {
 				// Kits flagged by getKitPerm also need kitbattle.kits.<lowercase name>.
 				if (plugin.getKitPerm(kitname)) {
 					if (!p.hasPermission(
-							new StringBuilder("kitbattle.kits.").append(kitname.toLowerCase()).toString())) {
-						p.sendMessage(new StringBuilder(String.valueOf(kb))
-								.append(plugin.msgs.NoPermissionForKit).toString());
+							"kitbattle.kits." + kitname.toLowerCase())) {
+						p.sendMessage(kb + plugin.msgs.NoPermissionForKit);
 						return;
 					}
 				}
@@ -1248,19 +1205,18 @@ public class listener implements Listener {
 				// tokens cover it. For example, 120 tokens against a Price of 150 gets the
 				// cannot-buy line.
 				List<String> lore = new ArrayList<>();
-				lore.add(new StringBuilder("  §7职业:").append(kitname).toString());
-				lore.add(new StringBuilder("  §7当前硬币： §c").append(plugin.getTokens(p)).toString());
-				lore.add(new StringBuilder("  §7购买需要： §c")
-						.append(plugin.getKitsConfig().getInt(new StringBuilder("Kits.").append(kitname).append(".Price").toString())).toString());
+				lore.add("  §7职业:" + kitname);
+				lore.add("  §7当前硬币： §c" + plugin.getTokens(p));
+				lore.add("  §7购买需要： §c" + plugin.getKitsConfig().getInt("Kits." + kitname + ".Price"));
 				if (plugin.getTokens(p) < (plugin.getKitsConfig()
-						.getInt(new StringBuilder("Kits.").append(kitname).append(".Price").toString()))) {
+						.getInt("Kits." + kitname + ".Price"))) {
 					lore.add("  §4无法购买！");
 				} else {
 					lore.add("  §2可以购买！");
 				}
 				lore.add("§2< §7- §6购买  §6取消 §7- §2>");
 				p.closeInventory();
-				plugin.setLoreName(plugin.nms.choose, lore, new StringBuilder("   §e§l").append(kitname).toString());
+				plugin.setLoreName(plugin.nms.choose, lore, "   §e§l" + kitname);
 				// Nine-slot confirm window: yes in slot 0, the kit summary in slot 4, no in slot
 				// 8.
 				Inventory confirm = Bukkit.createInventory(null, 9, "§2是否购买？");
@@ -1283,7 +1239,7 @@ public class listener implements Listener {
 				int currentpage = plugin.currentPage.get(p.getName());
 				if (e.getRawSlot() == 50) {
 					if (!pm.hasNextPage(currentpage)) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothaveNextPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothaveNextPage);
 						return;
 					}
 					if (plugin.unlockedKits(p).size() > 28) {
@@ -1295,7 +1251,7 @@ public class listener implements Listener {
 					return;
 				} else if (e.getRawSlot() == 48) {
 					if (!pm.hasLastPage(currentpage)) {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.nothavePreviousPage).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.nothavePreviousPage);
 						return;
 					}
 					if (plugin.unlockedKits(p).size() > 28) {
@@ -1316,25 +1272,22 @@ public class listener implements Listener {
 						.stripColor(kit.getItemMeta().getDisplayName().split(" ")[0].replace("   ", ""));
 				if (plugin.getKitPerm(kitname)) {
 					if (!p.hasPermission(
-							new StringBuilder("kitbattle.kits.").append(kitname.toLowerCase()).toString())) {
-						p.sendMessage(new StringBuilder(String.valueOf(kb))
-								.append(plugin.msgs.NoPermissionForKit).toString());
+							"kitbattle.kits." + kitname.toLowerCase())) {
+						p.sendMessage(kb + plugin.msgs.NoPermissionForKit);
 						return;
 					}
 				}
 				// Only kits that have an entry under Kits.<name> in the upgrades config, and whose
 				// item has lore, can be upgraded. The price is Upgrade-Price from the kits config.
-				if (plugin.getUpgradesConfig().contains(new StringBuilder("Kits.").append(kitname).toString())
+				if (plugin.getUpgradesConfig().contains("Kits." + kitname)
 						&& kit.getItemMeta().getLore() != null) {
 					List<String> lore = new ArrayList<>();
-					lore.add(new StringBuilder("  §7职业:").append(kitname).toString());
-					lore.add(new StringBuilder("  §7当前硬币： §c").append(plugin.getTokens(p)).toString());
-					lore.add(new StringBuilder("  §7购买需要： §c")
-							.append(plugin.getKitsConfig().getInt(
-									new StringBuilder("Kits.").append(kitname).append(".Upgrade-Price").toString()))
-							.toString());
+					lore.add("  §7职业:" + kitname);
+					lore.add("  §7当前硬币： §c" + plugin.getTokens(p));
+					lore.add("  §7购买需要： §c" + plugin.getKitsConfig().getInt(
+									"Kits." + kitname + ".Upgrade-Price"));
 					if (plugin.getTokens(p) < (plugin.getKitsConfig().getInt(
-							new StringBuilder("Kits.").append(kitname).append(".Upgrade-Price").toString()))) {
+							"Kits." + kitname + ".Upgrade-Price"))) {
 						lore.add("  §4无法购买！");
 					} else {
 						lore.add("  §2可以购买！");
@@ -1342,7 +1295,7 @@ public class listener implements Listener {
 					lore.add("§2< §7- §6购买  §6取消 §7- §2>");
 					p.closeInventory();
 					plugin.setLoreName(plugin.nms.choose, lore,
-							new StringBuilder("   §e§l").append(kitname).toString());
+							"   §e§l" + kitname);
 					// This title has a trailing §6, which makes it differ from the shop's confirm
 					// title.
 					Inventory confirm = Bukkit.createInventory(null, 9, "§2是否购买？§6");
@@ -1353,7 +1306,7 @@ public class listener implements Listener {
 					p.openInventory(confirm);
 					p.playSound(p.getLocation(), plugin.nms.getPling(), 5, 5);
 				} else {
-					p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.kitNotUpgrade).toString());
+					p.sendMessage(plugin.kb + plugin.msgs.kitNotUpgrade);
 					p.closeInventory();
 					return;
 				}
@@ -1406,11 +1359,10 @@ public class listener implements Listener {
 							sign.setLine(2, "default");
 							sign.setLine(3, "点我加入!");
 						} else if (plugin.getArenasConfig()
-								.contains(new StringBuilder("Arenas.").append(sign.getLine(2).toLowerCase()).toString())) {
+								.contains("Arenas." + sign.getLine(2).toLowerCase())) {
 							sign.setLine(3, "点我加入!");
 						} else {
-							player.sendMessage(new StringBuilder(String.valueOf(kb)).append("不能找到一个名为 ")
-									.append(sign.getLine(2).toLowerCase()).append(" 的竞技场！").toString());
+							player.sendMessage(kb + "不能找到一个名为 " + sign.getLine(2).toLowerCase() + " 的竞技场！");
 							sign.setLine(2, ChatColor.DARK_RED + "Fuck you!");
 							return;
 						}
@@ -1418,8 +1370,7 @@ public class listener implements Listener {
 					if (sign.getLine(1).equalsIgnoreCase(ChatColor.BLUE + "leave")) {
 						sign.setLine(2, "点我退出职业战争!");
 					}
-					player.sendMessage(new StringBuilder(String.valueOf(kb)).append(sign.getLine(1))
-							.append(ChatColor.YELLOW).append(" sign have been set!").toString());
+					player.sendMessage(kb + sign.getLine(1) + ChatColor.YELLOW + " sign have been set!");
 				} else {
 					sign.setLine(0, ChatColor.DARK_RED + "你没有权限这样做!");
 					sign.setLine(1, " ");
@@ -1447,15 +1398,15 @@ public class listener implements Listener {
 							// Join signs act only when the arena exists in the arenas config.
 							// "default" runs kb join without an argument.
 							if (plugin.getArenasConfig()
-									.contains(new StringBuilder("Arenas.").append(s.getLine(2).toLowerCase()).toString())) {
+									.contains("Arenas." + s.getLine(2).toLowerCase())) {
 								if (s.getLine(2).equalsIgnoreCase("default")) {
 									p.performCommand("kb join");
 									return;
 								}
-								p.performCommand(new StringBuilder("kb join ").append(s.getLine(2).toLowerCase()).toString());
+								p.performCommand("kb join " + s.getLine(2).toLowerCase());
 							}
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.AlreadyInKitbattle).toString());
+							p.sendMessage(kb + plugin.msgs.AlreadyInKitbattle);
 						}
 					}
 					if (s.getLine(1).equalsIgnoreCase(ChatColor.BLUE + "leave")) {
@@ -1471,7 +1422,7 @@ public class listener implements Listener {
 								}
 							}, 0);
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NotInKitbattle).toString());
+							p.sendMessage(kb + plugin.msgs.NotInKitbattle);
 						}
 					}
 					if (s.getLine(1).equalsIgnoreCase(ChatColor.BLUE + "stats")) {
@@ -1497,7 +1448,7 @@ public class listener implements Listener {
 							p.openInventory(inv);
 							return;
 						}
-						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NotInKitbattle).toString());
+						p.sendMessage(kb + plugin.msgs.NotInKitbattle);
 					}
 				}
 			}
@@ -1529,7 +1480,7 @@ public class listener implements Listener {
 								tnt.setFuseTicks(25);
 								tnt.setIsIncendiary(false);
 								tnt.setMetadata("kbtnts", new FixedMetadataValue(plugin, true));
-								p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.BomberShootTNT).toString());
+								p.sendMessage(kb + plugin.msgs.BomberShootTNT);
 								ItemStack[] contents;
 								// Takes one TNT from the first stack found: decrement it, or
 								// remove it when it is the last one, then stop.
@@ -1549,11 +1500,10 @@ public class listener implements Listener {
 										plugin.msgs.BomberPowerBack);
 								return;
 							}
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.BomberCooldown
-									.replace("%time%", new StringBuilder().append(plugin.bombercooldown.get(p.getName())).toString()))
-									.toString());
+							p.sendMessage(kb + plugin.msgs.BomberCooldown
+									.replace("%time%", plugin.bombercooldown.get(p.getName()) + ""));
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.BomberOutOfTNT).toString());
+							p.sendMessage(kb + plugin.msgs.BomberOutOfTNT);
 						}
 					}
 				}
@@ -1666,10 +1616,8 @@ public class listener implements Listener {
 						if (plugin.lobby.contains(p.getName())) {
 							shooter.teleport(e.getEntity().getLocation());
 							e.getEntity().teleport(shooterLoc);
-							shooter.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SwitcherSwitch)
-									.toString());
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SwitcherSwitchWarn)
-									.toString());
+							shooter.sendMessage(kb + plugin.msgs.SwitcherSwitch);
+							p.sendMessage(kb + plugin.msgs.SwitcherSwitchWarn);
 						}
 					}
 				}
@@ -1818,9 +1766,8 @@ public class listener implements Listener {
 								plugin.startAbilityCooldown(p, plugin.config.SpiderManCooldown, plugin.spiderman,
 										plugin.msgs.SpriderManAbilityPowerBack);
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.SpriderManAbilityCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.spiderman.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(plugin.kb + plugin.msgs.SpriderManAbilityCooldown
+										.replaceAll("%time%", plugin.spiderman.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -1847,7 +1794,7 @@ public class listener implements Listener {
 										Player target = (Player) s;
 										target.getWorld().strikeLightning(target.getLocation());
 										if (!plugin.thorcooldown.containsKey(p.getName())) {
-											p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ThorStrike).toString());
+											p.sendMessage(kb + plugin.msgs.ThorStrike);
 											plugin.thorcooldown.put(p.getName(), 0);
 											try {
 												plugin.startAbilityCooldown(p, plugin.config.ThorAbilityCooldown, plugin.thorcooldown,
@@ -1859,9 +1806,8 @@ public class listener implements Listener {
 									}
 								}
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ThorCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.thorcooldown.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(kb + plugin.msgs.ThorCooldown
+										.replaceAll("%time%", plugin.thorcooldown.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -1911,9 +1857,8 @@ public class listener implements Listener {
 									}
 								}
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.FireDragonAbilityCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.firedragon.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(kb + plugin.msgs.FireDragonAbilityCooldown
+										.replaceAll("%time%", plugin.firedragon.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -1931,8 +1876,7 @@ public class listener implements Listener {
 		final Player p = e.getPlayer();
 		if (p.getInventory().getItemInMainHand().getType().equals(Material.ENDER_CHEST)) {
 			if (plugin.lobby.contains(p.getName()) && !plugin.hasSelected(p) && plugin.config.KitUnlockerEnabled
-					&& plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(plugin.target(p))
-							.append(".Kit-Unlocker").toString()) > 0) {
+					&& plugin.getPlayersConfig().getInt("Players." + plugin.target(p) + ".Kit-Unlocker") > 0) {
 				// openingKitUnlocker blocks a second roll while the animation is running.
 				if (!plugin.openingKitUnlocker.contains(p.getName())) {
 					final List<String> locked = plugin.lockedKits(p);
@@ -1948,7 +1892,7 @@ public class listener implements Listener {
 						// With a 3-tick period the prize lands after 3 × winnerSlot ticks, at most
 						// 105.
 						final int winnerSlot = random.nextInt(inv.getSize());
-						final String winnerKit = (String) locked.get(random.nextInt(locked.size()));
+						final String winnerKit = locked.get(random.nextInt(locked.size()));
 						final HashMap<String, ItemStack> kitsItems = new HashMap<>();
 						final List<String> lore = new ArrayList<>();
 						// A display item is built for each locked kit from its lore, enabled
@@ -1957,36 +1901,33 @@ public class listener implements Listener {
 							String color = "§a";
 							lore.clear();
 							for (int i = 0; i < plugin.getKitsConfig()
-									.getStringList(new StringBuilder("Kits.").append(kitname).append(".lore").toString()).size(); i++) {
-								lore.add(new StringBuilder("§b").append(plugin.getKitsConfig().getStringList(
-										new StringBuilder("Kits.").append(kitname).append(".lore").toString())
-										.get(i)).toString());
+									.getStringList("Kits." + kitname + ".lore").size(); i++) {
+								lore.add("§b" + plugin.getKitsConfig().getStringList(
+										"Kits." + kitname + ".lore")
+										.get(i));
 							}
 							if (plugin.getTokens(p) < (plugin.getKitsConfig()
-									.getInt(new StringBuilder("Kits.").append(kitname).append(".Price").toString()))) {
+									.getInt("Kits." + kitname + ".Price"))) {
 								color = "§c";
 							}
 							lore.add("");
 							String status = String
 									.valueOf(plugin.getKitsConfig()
-											.getBoolean(new StringBuilder("Kits.").append(kitname).append(".Enabled")
-													.toString()))
+											.getBoolean("Kits." + kitname + ".Enabled"))
 									.toString().replace("true", "§a开放").replace("false", "禁止使用");
 							String needsPermission = String
-									.valueOf(plugin.getKitsConfig().getBoolean(new StringBuilder("Kits.").append(kitname)
-											.append(".Use-Permission").toString()))
+									.valueOf(plugin.getKitsConfig().getBoolean("Kits." + kitname + ".Use-Permission"))
 									.toString().replace("true", "是").replace("false", "§a否");
-							lore.add(new StringBuilder("§6状态： §c").append(status).toString());
-							lore.add(new StringBuilder("§6需要权限： §c").append(needsPermission).toString());
+							lore.add("§6状态： §c" + status);
+							lore.add("§6需要权限： §c" + needsPermission);
 							lore.add("");
-							lore.add(new StringBuilder("§6价格： ").append(color).append(plugin.getKitsConfig()
-									.getInt(new StringBuilder("Kits.").append(kitname).append(".Price").toString()))
-									.toString());
+							lore.add("§6价格： " + color + plugin.getKitsConfig()
+									.getInt("Kits." + kitname + ".Price"));
 							kitsItems.put(kitname,
 									plugin.setLoreName(
 											new ItemStack(Material.getMaterial(plugin.getKitsConfig()
-													.getString(new StringBuilder("Kits.").append(kitname).append(".Item").toString()))),
-											lore, new StringBuilder("§e§l").append(kitname).toString()));
+													.getString("Kits." + kitname + ".Item"))),
+											lore, "§e§l" + kitname));
 						}
 						new BukkitRunnable() {
 							int currentSlot = 0;
@@ -2008,13 +1949,12 @@ public class listener implements Listener {
 								if (currentSlot == winnerSlot) {
 									inv.setItem(winnerSlot, kitsItems.get(winnerKit));
 									List<String> currentKits = plugin.getPlayersConfig().getStringList(
-											new StringBuilder("Players.").append(plugin.target(p)).append(".Kits").toString());
+											"Players." + plugin.target(p) + ".Kits");
 									currentKits.add(winnerKit);
 									plugin.getPlayersConfig().set(
-											new StringBuilder("Players.").append(plugin.target(p)).append(".Kits").toString(),
+											"Players." + plugin.target(p) + ".Kits",
 											currentKits);
-									p.sendMessage(new StringBuilder(String.valueOf(kb))
-											.append(plugin.msgs.KitUnlockerCongrats.replaceAll("%kitname%", winnerKit)).toString());
+									p.sendMessage(kb + plugin.msgs.KitUnlockerCongrats.replaceAll("%kitname%", winnerKit));
 									p.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 5);
 									for (Location localLocation : plugin.getSurroundingLocations(p.getLocation()))
 										plugin.spawnFirework(localLocation);
@@ -2034,10 +1974,9 @@ public class listener implements Listener {
 										}
 									}
 									plugin.getPlayersConfig().set(
-											new StringBuilder("Players.").append(plugin.target(p)).append(".Kit-Unlocker").toString(),
+											"Players." + plugin.target(p) + ".Kit-Unlocker",
 											plugin.getPlayersConfig()
-													.getInt(new StringBuilder("Players.").append(plugin.target(p))
-															.append(".Kit-Unlocker").toString())
+													.getInt("Players." + plugin.target(p) + ".Kit-Unlocker")
 													- 1);
 									plugin.savePlayersConfig();
 									cancel();
@@ -2050,11 +1989,10 @@ public class listener implements Listener {
 						// With every kit already unlocked, the unlocker is still used up: the
 						// count is decremented and saved, and the ender chest stack is set to the
 						// new count, or removed if it was the last.
-						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.KitUnlockerAllUnlocked).toString());
+						p.sendMessage(kb + plugin.msgs.KitUnlockerAllUnlocked);
 						plugin.getPlayersConfig()
-								.set(new StringBuilder("Players.").append(plugin.target(p)).append(".Kit-Unlocker").toString(),
-										plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(plugin.target(p))
-												.append(".Kit-Unlocker").toString()) - 1);
+								.set("Players." + plugin.target(p) + ".Kit-Unlocker",
+										plugin.getPlayersConfig().getInt("Players." + plugin.target(p) + ".Kit-Unlocker") - 1);
 						plugin.savePlayersConfig();
 						ItemStack[] contents;
 						for (int j = (contents = p.getInventory().getContents()).length, i = 0; i < j; i++) {
@@ -2063,8 +2001,7 @@ public class listener implements Listener {
 								if (item.getAmount() > 1) {
 									item.setAmount(
 											plugin.getPlayersConfig()
-													.getInt(new StringBuilder("Players.").append(plugin.target(p))
-															.append(".Kit-Unlocker").toString()));
+													.getInt("Players." + plugin.target(p) + ".Kit-Unlocker"));
 								} else {
 									p.getInventory().removeItem(item);
 								}
@@ -2076,7 +2013,7 @@ public class listener implements Listener {
 						p.updateInventory();
 					}
 				} else {
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.AlreadyOpeningKitUnlocker).toString());
+					p.sendMessage(kb + plugin.msgs.AlreadyOpeningKitUnlocker);
 				}
 			}
 		}
@@ -2099,10 +2036,10 @@ public class listener implements Listener {
 					if (plugin.hasAbility(damager, "Viper")) {
 						chance = random.nextInt(10) + 1;
 						if (chance == 2) {
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ViperBite).toString());
+							damager.sendMessage(kb + plugin.msgs.ViperBite);
 							p.removePotionEffect(PotionEffectType.POISON);
 							p.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 250, 0));
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ViperBiteWarn).toString());
+							p.sendMessage(kb + plugin.msgs.ViperBiteWarn);
 						}
 					}
 					if (plugin.hasAbility(damager, "Soulstealer")) {
@@ -2116,8 +2053,8 @@ public class listener implements Listener {
 								damager.setHealth(
 										(heals.getHealth() + 2.0D) > heals.getMaxHealth() ? heals.getMaxHealth()
 												: heals.getHealth() + 2.0D);
-								damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SoulstealerHeal).toString());
-								p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SoulstealerStealHealth).toString());
+								damager.sendMessage(kb + plugin.msgs.SoulstealerHeal);
+								p.sendMessage(kb + plugin.msgs.SoulstealerStealHealth);
 								p.setHealth(heal.getHealth() - 2.0D);
 							}
 						}
@@ -2125,8 +2062,8 @@ public class listener implements Listener {
 					if (plugin.hasAbility(damager, "Snail")) {
 						chance = random.nextInt(10) + 1;
 						if (chance == 2) {
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SnailUseAbility).toString());
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.SnailWarn).toString());
+							damager.sendMessage(kb + plugin.msgs.SnailUseAbility);
+							p.sendMessage(kb + plugin.msgs.SnailWarn);
 							p.removePotionEffect(PotionEffectType.SLOW);
 							// Snail gives Slowness II for 250 ticks.
 							p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 250, 1));
@@ -2135,16 +2072,15 @@ public class listener implements Listener {
 					if (plugin.hasAbility(damager, "Reaper")) {
 						if (damager.getInventory().getItemInMainHand().getType().equals(plugin.nms.getWoodAndGoldTool(true, 4))) {
 							if (plugin.reapercooldown.containsKey(damager.getName())) {
-								damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ReaperCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.reapercooldown.get(damager.getName())).toString()))
-										.toString());
+								damager.sendMessage(kb + plugin.msgs.ReaperCooldown
+										.replaceAll("%time%", plugin.reapercooldown.get(damager.getName()) + ""));
 								// Returning here skips the remaining checks in this handler,
 								// including the Turtle cancel below.
 								return;
 							}
 							plugin.reapercooldown.put(damager.getName(), 0);
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ReaperUseAbility).toString());
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.ReaperWarn).toString());
+							damager.sendMessage(kb + plugin.msgs.ReaperUseAbility);
+							p.sendMessage(kb + plugin.msgs.ReaperWarn);
 							p.removePotionEffect(PotionEffectType.WITHER);
 							// Reaper gives the victim Wither II for 200 ticks and the attacker
 							// Regeneration IV for 100 ticks.
@@ -2161,14 +2097,13 @@ public class listener implements Listener {
 					if (plugin.hasAbility(damager, "Necromancer")) {
 						if (damager.getInventory().getItemInMainHand().getType().equals(plugin.nms.getWoodAndGoldTool(false, 4)) || damager.getInventory().getItemInMainHand().getType().equals(plugin.nms.getWoodAndGoldTool(false, 1))) {
 							if (plugin.necromancercooldown.containsKey(damager.getName())) {
-								damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NecromancerCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.necromancercooldown.get(damager.getName())).toString()))
-										.toString());
+								damager.sendMessage(kb + plugin.msgs.NecromancerCooldown
+										.replaceAll("%time%", plugin.necromancercooldown.get(damager.getName()) + ""));
 								return;
 							}
 							plugin.necromancercooldown.put(damager.getName(), 0);
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NecromancerUseAbility).toString());
-							p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.NecromancerWarn).toString());
+							damager.sendMessage(kb + plugin.msgs.NecromancerUseAbility);
+							p.sendMessage(kb + plugin.msgs.NecromancerWarn);
 							// Four zombies spawn on the victim and target them, named after the
 							// attacker. They are tracked in plugin.entities and removed after
 							// NecromancerZombiesLastFor seconds.
@@ -2177,7 +2112,7 @@ public class listener implements Listener {
 								z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 5000, 2));
 								z.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 5000, 2));
 								z.setTarget(p);
-								z.setCustomName(new StringBuilder(String.valueOf(damager.getName())).append(" 的僵尸!").toString());
+								z.setCustomName(damager.getName() + " 的僵尸!");
 								z.setCanPickupItems(false);
 								plugin.entities.add(z);
 								plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
@@ -2194,7 +2129,7 @@ public class listener implements Listener {
 								@Override
 								public void run() {
 									plugin.necromancercooldown.remove(damager.getName());
-									damager.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.NecromancerPowerBack).toString());
+									damager.sendMessage(plugin.kb + plugin.msgs.NecromancerPowerBack);
 								}
 							}, plugin.config.NecromancerAbilityCooldown * 20);
 						}
@@ -2203,8 +2138,7 @@ public class listener implements Listener {
 					if (damager.isSneaking()) {
 						if (plugin.hasAbility(damager, "Turtle")) {
 							e.setCancelled(true);
-							damager.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.TurtleAttackDeny)
-									.toString());
+							damager.sendMessage(kb + plugin.msgs.TurtleAttackDeny);
 						}
 					}
 				}
@@ -2255,21 +2189,20 @@ public class listener implements Listener {
 		if ((plugin.lobby.contains(p.getName())) && (plugin.hasSelected(p))) {
 			if (plugin.hasAbility(p, "Monk")) {
 				if (!plugin.hasSelected(damaged)) {
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkDenied).toString());
+					p.sendMessage(kb + plugin.msgs.MonkDenied);
 					return;
 				}
 				if (plugin.monkcooldown.containsKey(p.getName())) {
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkCooldown
-							.replaceAll("%time%", new StringBuilder().append(plugin.monkcooldown.get(p.getName())).toString()))
-							.toString());
+					p.sendMessage(kb + plugin.msgs.MonkCooldown
+							.replaceAll("%time%", plugin.monkcooldown.get(p.getName()) + ""));
 					return;
 				}
 				if (!plugin.lobby.contains(damaged.getName())) {
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkPlayerNotInGame).toString());
+					p.sendMessage(kb + plugin.msgs.MonkPlayerNotInGame);
 					return;
 				}
-				p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkUseAbility).toString());
-				damaged.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.MonkWarn).toString());
+				p.sendMessage(kb + plugin.msgs.MonkUseAbility);
+				damaged.sendMessage(kb + plugin.msgs.MonkWarn);
 				// The target's held hotbar slot is swapped with a different random slot 0..8, so
 				// the item in their hand changes. The held slot is always 0..8, so the reroll loop
 				// ends.
@@ -2359,21 +2292,20 @@ public class listener implements Listener {
 			if (plugin.lobby.contains(p.getName()) && plugin.hasSelected(p)) {
 				if (plugin.hasAbility(p, "Hades")) {
 					if (plugin.hadescooldown.containsKey(p.getName())) {
-						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.HadesCooldown
-								.replaceAll("%time%", new StringBuilder().append(plugin.hadescooldown.get(p.getName())).toString()))
-								.toString());
+						p.sendMessage(kb + plugin.msgs.HadesCooldown
+								.replaceAll("%time%", plugin.hadescooldown.get(p.getName()) + ""));
 						return;
 					}
 					plugin.hadescooldown.put(p.getName(), 0);
 					World w = p.getWorld();
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.HadesUseAbility).toString());
+					p.sendMessage(kb + plugin.msgs.HadesUseAbility);
 					// Spawns HadesAbilityWolfs angry tamed wolves owned by the user, each with 30
 					// health and Speed II. They are tracked in plugin.entities and removed after
 					// HadesWolfsLastFor seconds. The cooldown starts even when the count is 0.
 					for (int i = 0; i < plugin.config.HadesAbilityWolfs; i++) {
 						final Wolf wolf = (Wolf) w.spawnEntity(p.getLocation(), EntityType.WOLF);
 						wolf.setAngry(true);
-						wolf.setCustomName(new StringBuilder(String.valueOf(p.getName())).append("'的狼").toString());
+						wolf.setCustomName(p.getName() + "'的狼");
 						wolf.setOwner(p);
 						wolf.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 50000, 1));
 						wolf.setTamed(true);
@@ -2433,21 +2365,18 @@ public class listener implements Listener {
 				}
 			}
 			// With no solo entry and no PVP.<name>.Online key, there is no match to settle.
-			if (!plugin.pk.contains(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()) && !b)
+			if (!plugin.pk.contains("PVP." + p.getName() + ".Online") && !b)
 				return;
 			if (target == null)
 				target = Bukkit.getPlayer(
-						plugin.pk.getString(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()));
+						plugin.pk.getString("PVP." + p.getName() + ".Online"));
 			if (target == null)
 				return;
 			// The player who leaves counts as the loser: they get a SoloUnWin and the opponent
 			// gets a SoloWin.
-			Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-					plugin.msgs.SOlOQuit.replace("%player%", p.getName())).toString());
-			Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-					plugin.msgs.SOlOWin1.replace("%killer%",
-							target.getName()))
-					.toString());
+			Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
+			Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%",
+							target.getName()));
 			for (Player current : Bukkit.getOnlinePlayers()) {
 				if ((current != p) && (current != target)) {
 					M.sp.showPlayer(plugin, current, p);
@@ -2456,10 +2385,8 @@ public class listener implements Listener {
 					M.sp.showPlayer(plugin, target, current);
 				}
 			}
-			plugin.accept.remove(new StringBuilder(String.valueOf(p.getName())).append(" VS ")
-					.append(target.getName()).toString());
-			plugin.accept.remove(new StringBuilder(String.valueOf(target.getName())).append(" VS ")
-					.append(p.getName()).toString());
+			plugin.accept.remove(p.getName() + " VS " + target.getName());
+			plugin.accept.remove(target.getName() + " VS " + p.getName());
 			plugin.kit.remove(p.getName());
 			plugin.kit.remove(target.getName());
 			// If the opponent is no longer in the arena, the stats are not updated.
@@ -2467,14 +2394,14 @@ public class listener implements Listener {
 				return;
 			giveDef(target);
 			target.teleport(plugin.map.get(target.getName()));
-			plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
+			plugin.pk.set("PVP." + p.getName(), null);
 			if (target != null)
-				plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
+				plugin.pk.set("PVP." + target.getName(), null);
 			int path = 0;
-			path = plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString());
-			plugin.getPlayersConfig().set(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString(), path + 1);
-			path = plugin.getPlayersConfig().getInt(new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString());
-			plugin.getPlayersConfig().set(new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString(), path + 1);
+			path = plugin.getPlayersConfig().getInt("Players." + p.getName() + ".SoloUnWins");
+			plugin.getPlayersConfig().set("Players." + p.getName() + ".SoloUnWins", path + 1);
+			path = plugin.getPlayersConfig().getInt("Players." + target.getName() + ".SoloWins");
+			plugin.getPlayersConfig().set("Players." + target.getName() + ".SoloWins", path + 1);
 			plugin.savePlayersConfig();
 			plugin.savePk();
 		} catch (Exception ea) {
@@ -2491,9 +2418,9 @@ public class listener implements Listener {
 		FileConfiguration c = plugin.getPIDConfig();
 		String uuid = player.getUniqueId().toString();
 		if ((c.getConfigurationSection("Datas") != null)
-				&& (c.contains(new StringBuilder("Datas.").append(uuid).append(".Inventory").toString()))) {
+				&& (c.contains("Datas." + uuid + ".Inventory"))) {
 			List<ItemStack> keys = (List<ItemStack>) c
-					.getList(new StringBuilder("Datas.").append(uuid).append(".Inventory").toString());
+					.getList("Datas." + uuid + ".Inventory");
 			for (int i = 0; i < Math.min(36, keys.size()); i++) {
 				list[i] = keys.get(i);
 			}
@@ -2510,8 +2437,8 @@ public class listener implements Listener {
 		FileConfiguration c = plugin.getPIDConfig();
 		String uuid = player.getUniqueId().toString();
 		if ((c.getConfigurationSection("Datas") != null)
-				&& (c.contains(new StringBuilder("Datas.").append(uuid).append(".Armor").toString()))) {
-			List<ItemStack> keys = (List<ItemStack>) c.getList(new StringBuilder("Datas.").append(uuid).append(".Armor").toString());
+				&& (c.contains("Datas." + uuid + ".Armor"))) {
+			List<ItemStack> keys = (List<ItemStack>) c.getList("Datas." + uuid + ".Armor");
 			for (int i = 0; i < keys.size(); i++) {
 				list[i] = keys.get(i);
 			}
@@ -2527,8 +2454,8 @@ public class listener implements Listener {
 		FileConfiguration c = plugin.getPIDConfig();
 		String uuid = player.getUniqueId().toString();
 		ItemStack item = null;
-		if (c.contains(new StringBuilder("Datas.").append(uuid).append(".SItem").toString())) {
-			item = c.getItemStack(new StringBuilder("Datas.").append(uuid).append(".SItem").toString());
+		if (c.contains("Datas." + uuid + ".SItem")) {
+			item = c.getItemStack("Datas." + uuid + ".SItem");
 		}
 		return item;
 	}
@@ -2547,13 +2474,13 @@ public class listener implements Listener {
 			p.performCommand("kb leave");
 		} else {
 			try {
-				if (c.contains(new StringBuilder("Datas.").append(uuid).append(".Inventory").toString())) {
+				if (c.contains("Datas." + uuid + ".Inventory")) {
 					p.getInventory().setContents(getJoinBeforeInventoryItems(p));
 				}
-				if (c.contains(new StringBuilder("Datas.").append(uuid).append(".Armor").toString())) {
+				if (c.contains("Datas." + uuid + ".Armor")) {
 					p.getInventory().setArmorContents(getJoinBeforeArmorItems(p));
 				}
-				if (c.contains(new StringBuilder("Datas.").append(uuid).append(".SItem").toString())) {
+				if (c.contains("Datas." + uuid + ".SItem")) {
 					p.getInventory().setItemInOffHand(getJoinBeforeSItem(p));
 				}
 				p.updateInventory();
@@ -2564,8 +2491,8 @@ public class listener implements Listener {
 		}
 		// The Datas.<uuid> entry is deleted after either path, so the same items can't be restored
 		// twice.
-		if (c.contains(new StringBuilder("Datas.").append(uuid).toString())) {
-			c.set(new StringBuilder("Datas.").append(uuid).toString(), null);
+		if (c.contains("Datas." + uuid)) {
+			c.set("Datas." + uuid, null);
 			plugin.savePIDConfig();
 			plugin.reloadPIDConfig();
 		}
@@ -2598,15 +2525,13 @@ public class listener implements Listener {
 					}
 				}
 			}
-			if (plugin.pk.contains(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()) || b) {
+			if (plugin.pk.contains("PVP." + p.getName() + ".Online") || b) {
 				if (target == null)
 					target = Bukkit.getPlayer(plugin.pk
-							.getString(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()));
+							.getString("PVP." + p.getName() + ".Online"));
 				if (target != null) {
-					Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-							plugin.msgs.SOlOQuit.replace("%player%", p.getName())).toString());
-					Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-							plugin.msgs.SOlOWin1.replace("%killer%", target.getName())).toString());
+					Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
+					Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%", target.getName()));
 					for (Player current : Bukkit.getOnlinePlayers()) {
 						if ((current != p) && (current != target)) {
 							M.sp.showPlayer(plugin, current, p);
@@ -2619,25 +2544,23 @@ public class listener implements Listener {
 						return;
 					giveDef(target);
 					target.teleport(plugin.map.get(target.getName()));
-					plugin.accept.remove(new StringBuilder(String.valueOf(p.getName())).append(" VS ")
-							.append(target.getName()).toString());
-					plugin.accept.remove(new StringBuilder(String.valueOf(target.getName())).append(" VS ")
-							.append(p.getName()).toString());
+					plugin.accept.remove(p.getName() + " VS " + target.getName());
+					plugin.accept.remove(target.getName() + " VS " + p.getName());
 					plugin.kit.remove(p.getName());
 					plugin.kit.remove(target.getName());
-					plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
+					plugin.pk.set("PVP." + p.getName(), null);
 					if (target != null)
-						plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
+						plugin.pk.set("PVP." + target.getName(), null);
 					int path = 0;
 					path = plugin.getPlayersConfig()
-							.getInt(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString());
+							.getInt("Players." + p.getName() + ".SoloUnWins");
 					plugin.getPlayersConfig()
-							.set(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString(),
+							.set("Players." + p.getName() + ".SoloUnWins",
 									path + 1);
 					path = plugin.getPlayersConfig()
-							.getInt(new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString());
+							.getInt("Players." + target.getName() + ".SoloWins");
 					plugin.getPlayersConfig()
-							.set(new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString(),
+							.set("Players." + target.getName() + ".SoloWins",
 									path + 1);
 					plugin.savePlayersConfig();
 					plugin.savePk();
@@ -2672,15 +2595,13 @@ public class listener implements Listener {
 						}
 					}
 				}
-				if (plugin.pk.contains(new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()) || b) {
+				if (plugin.pk.contains("PVP." + p.getName() + ".Online") || b) {
 					if (target == null)
 						target = Bukkit.getPlayer(plugin.pk.getString(
-								new StringBuilder("PVP.").append(p.getName()).append(".Online").toString()));
+								"PVP." + p.getName() + ".Online"));
 					if (target != null) {
-						Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-								plugin.msgs.SOlOQuit.replace("%player%", p.getName())).toString());
-						Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-								plugin.msgs.SOlOWin1.replace("%killer%", target.getName())).toString());
+						Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
+						Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%", target.getName()));
 						for (Player current : Bukkit.getOnlinePlayers()) {
 							if ((current != p) && (current != target)) {
 								M.sp.showPlayer(plugin, current, p);
@@ -2693,24 +2614,22 @@ public class listener implements Listener {
 							return;
 						giveDef(target);
 						target.teleport(plugin.map.get(target.getName()));
-						plugin.accept.remove(new StringBuilder(String.valueOf(p.getName())).append(" VS ")
-								.append(target.getName()).toString());
-						plugin.accept.remove(new StringBuilder(String.valueOf(target.getName())).append(" VS ")
-								.append(p.getName()).toString());
+						plugin.accept.remove(p.getName() + " VS " + target.getName());
+						plugin.accept.remove(target.getName() + " VS " + p.getName());
 						plugin.kit.remove(p.getName());
 						plugin.kit.remove(target.getName());
-						plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
-						plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
+						plugin.pk.set("PVP." + p.getName(), null);
+						plugin.pk.set("PVP." + target.getName(), null);
 						int path = 0;
 						path = plugin.getPlayersConfig().getInt(
-								new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString());
+								"Players." + p.getName() + ".SoloUnWins");
 						plugin.getPlayersConfig().set(
-								new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString(),
+								"Players." + p.getName() + ".SoloUnWins",
 								path + 1);
 						path = plugin.getPlayersConfig().getInt(
-								new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString());
+								"Players." + target.getName() + ".SoloWins");
 						plugin.getPlayersConfig().set(
-								new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString(),
+								"Players." + target.getName() + ".SoloWins",
 								path + 1);
 						plugin.savePlayersConfig();
 						plugin.savePk();
@@ -2736,21 +2655,20 @@ public class listener implements Listener {
 			if ((target == null) || (!(target instanceof Player))) {
 				return;
 			}
-			if ((plugin.pk.contains(new StringBuilder("PVP.").append(p.getName()).append(".Stream1").toString()))
+			if ((plugin.pk.contains("PVP." + p.getName() + ".Stream1"))
 					|| (plugin.pk.contains(
-							new StringBuilder("PVP.").append(target.getName()).append(".Stream1").toString()))) {
-				plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
-				plugin.pk.set(new StringBuilder("PVP.").append(p.getName()).toString(), null);
-				plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
-				plugin.pk.set(new StringBuilder("PVP.").append(target.getName()).toString(), null);
-				plugin.soloPlayers.remove(new StringBuilder(p.getName()).append("\u2474").append(target.getName()).toString());
-				plugin.soloPlayers.remove(new StringBuilder(target.getName()).append("\u2474").append(p.getName()).toString());
+							"PVP." + target.getName() + ".Stream1"))) {
+				plugin.pk.set("PVP." + p.getName(), null);
+				plugin.pk.set("PVP." + p.getName(), null);
+				plugin.pk.set("PVP." + target.getName(), null);
+				plugin.pk.set("PVP." + target.getName(), null);
+				plugin.soloPlayers.remove(p.getName() + "\u2474" + target.getName());
+				plugin.soloPlayers.remove(target.getName() + "\u2474" + p.getName());
 				plugin.savePk();
 				plugin.removeAblity(p);
 				plugin.removeAblity(target);
 				p.getScoreboard().clearSlot(DisplaySlot.BELOW_NAME);
-				Bukkit.broadcastMessage(new StringBuilder(String.valueOf(plugin.kb)).append(
-						plugin.msgs.SOlOWin.replace("%player%", p.getName()).replace("%killer%", target.getName())).toString());
+				Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin.replace("%player%", p.getName()).replace("%killer%", target.getName()));
 				for (Player current : Bukkit.getOnlinePlayers()) {
 					if ((current != p) && (current != target)) {
 						M.sp.showPlayer(plugin, current, p);
@@ -2760,9 +2678,9 @@ public class listener implements Listener {
 					}
 				}
 				plugin.accept.remove(
-						new StringBuilder(String.valueOf(p.getName())).append(" VS ").append(target.getName()).toString());
+						p.getName() + " VS " + target.getName());
 				plugin.accept.remove(
-						new StringBuilder(String.valueOf(target.getName())).append(" VS ").append(p.getName()).toString());
+						target.getName() + " VS " + p.getName());
 				plugin.kit.remove(p.getName());
 				plugin.kit.remove(target.getName());
 				giveDef(p);
@@ -2770,13 +2688,13 @@ public class listener implements Listener {
 				target.teleport(plugin.map.get(target.getName()));
 				int path = 0;
 				path = plugin.getPlayersConfig()
-						.getInt(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString());
-				plugin.getPlayersConfig().set(new StringBuilder("Players.").append(p.getName()).append(".SoloUnWins").toString(),
+						.getInt("Players." + p.getName() + ".SoloUnWins");
+				plugin.getPlayersConfig().set("Players." + p.getName() + ".SoloUnWins",
 						path + 1);
 				path = plugin.getPlayersConfig().getInt(
-						new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString());
+						"Players." + target.getName() + ".SoloWins");
 				plugin.getPlayersConfig().set(
-						new StringBuilder("Players.").append(target.getName()).append(".SoloWins").toString(), path + 1);
+						"Players." + target.getName() + ".SoloWins", path + 1);
 				plugin.savePlayersConfig();
 				p.teleport(plugin.map.get(p.getName()));
 				plugin.removeAblity(p);
@@ -2815,7 +2733,7 @@ public class listener implements Listener {
 		}
 		if (plugin.config.KitUnlockerEnabled) {
 			int kitUnlockers = plugin.getPlayersConfig()
-					.getInt(new StringBuilder("Players.").append(plugin.target(p)).append(".Kit-Unlocker").toString());
+					.getInt("Players." + plugin.target(p) + ".Kit-Unlocker");
 			if (kitUnlockers > 0) {
 				p.getInventory().setItem(8,
 						plugin.setName(new ItemStack(Material.ENDER_CHEST, kitUnlockers), ChatColor.RED + "抽奖箱"));
@@ -2844,10 +2762,10 @@ public class listener implements Listener {
 								h.setAdult();
 								h.getInventory().setSaddle(new ItemStack(Material.SADDLE));
 								h.getInventory().setArmor(new ItemStack(plugin.nms.getBarding(1)));
-								h.setCustomName(new StringBuilder(String.valueOf(p.getName())).append("的战马").toString());
+								h.setCustomName(p.getName() + "的战马");
 								h.setMaxHealth(50.0D);
 								h.setHealth(50.0D);
-								h.setPassenger((Entity) p);
+								h.setPassenger(p);
 								plugin.entities.add(h);
 								plugin.骑士.put(p.getName(), 0);
 								plugin.startAbilityCooldown(p, plugin.config.骑士, plugin.骑士, plugin.msgs.KnightAbilityPowerBack);
@@ -2859,9 +2777,8 @@ public class listener implements Listener {
 									}
 								}, plugin.config.骑士持续 * 20);
 							} else {
-								p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.KnightAbilityCooldown
-										.replaceAll("%time%", new StringBuilder().append(plugin.骑士.get(p.getName())).toString()))
-										.toString());
+								p.sendMessage(plugin.kb + plugin.msgs.KnightAbilityCooldown
+										.replaceAll("%time%", plugin.骑士.get(p.getName()) + ""));
 							}
 						}
 					}
@@ -2880,7 +2797,7 @@ public class listener implements Listener {
 				if ((plugin.lobby.contains(p.getName())) && (plugin.hasSelected(p))) {
 					if (!plugin.hasAbility(p, "Knight")) {
 						p.playEffect(p.getLocation(), Effect.SMOKE, 20);
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.sacking).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.sacking);
 						e.setCancelled(true);
 					}
 				}
@@ -2904,25 +2821,21 @@ public class listener implements Listener {
 					if (plugin.lobby.contains(target.getName())) {
 						if (!plugin.hasSelected(target)) {
 							if ((plugin.pk
-									.getStringList(new StringBuilder("Players.").append(target.getName())
-											.append(".accepts").toString())
+									.getStringList("Players." + target.getName() + ".accepts")
 									.contains(p.getName()))
 									|| (plugin.pk.getStringList(
-											new StringBuilder("Players.").append(p.getName()).append(".accepts").toString())
+											"Players." + p.getName() + ".accepts")
 											.contains(target.getName()))) {
-								p.chat(new StringBuilder("/solomode ").append(target.getName()).toString());
+								p.chat("/solomode " + target.getName());
 							} else {
-								p.chat(new StringBuilder("/solomode with ").append(target.getName()).toString());
-								target.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(p.getName())
-										.append("§2向您发送单挑邀请，请对其右击来接受其")
-										.append("邀请或左键烈焰棒打开GUI!").toString());
+								p.chat("/solomode with " + target.getName());
+								target.sendMessage(plugin.kb + p.getName() + "§2向您发送单挑邀请，请对其右击来接受其" + "邀请或左键烈焰棒打开GUI!");
 							}
 						} else {
-							p.sendMessage(new StringBuilder(String.valueOf(plugin.kb))
-									.append(plugin.msgs.targetAlreadySelected).toString());
+							p.sendMessage(plugin.kb + plugin.msgs.targetAlreadySelected);
 						}
 					} else {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.targetNotInGame).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.targetNotInGame);
 					}
 				}
 			}
@@ -2945,13 +2858,13 @@ public class listener implements Listener {
 							@Override
 							public void run() {
 								if ((plugin.lobby.contains(p.getName())) && (plugin.warden.contains(p.getName())))
-									p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.WardenPowerBack).toString());
+									p.sendMessage(plugin.kb + plugin.msgs.WardenPowerBack);
 								plugin.warden.remove(p.getName());
 								cancel();
 							}
 						}.runTaskLater(plugin, plugin.config.WardenCoolDown * 20);
 					} else {
-						p.sendMessage(new StringBuilder(String.valueOf(plugin.kb)).append(plugin.msgs.WardenCooldown).toString());
+						p.sendMessage(plugin.kb + plugin.msgs.WardenCooldown);
 					}
 				}
 			}
@@ -2987,8 +2900,7 @@ public class listener implements Listener {
 							return;
 						}
 						plugin.Overlord1.put(p.getName(), 0);
-						p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.OverlordAvoidInjury)
-								.toString());
+						p.sendMessage(kb + plugin.msgs.OverlordAvoidInjury);
 						plugin.startAbilityCooldown(p, plugin.config.OverlordFreeCooldown, plugin.Overlord1,
 								plugin.msgs.OverlordFreePowerBack);
 						cancel();
@@ -3024,7 +2936,7 @@ public class listener implements Listener {
 					plugin.Overlord2.put(p.getName(), 0);
 					heal.setHealth(heal.getHealth() - 2.0D);
 					plugin.startAbilityCooldown(p, 9, plugin.Overlord2, null);
-					p.sendMessage(new StringBuilder(String.valueOf(kb)).append(plugin.msgs.OverlordCauseRealDamage).toString());
+					p.sendMessage(kb + plugin.msgs.OverlordCauseRealDamage);
 				} else {
 					heal.setHealth(0.0D);
 				}
@@ -3075,11 +2987,11 @@ public class listener implements Listener {
 											// CanBeFallDamage is false for the same length of
 											// time, so causeDamage cancels their fall damage while
 											// they are frozen.
-											plugin.CanBeFallDamage.put(target.getName(), Boolean.valueOf(false));
+											plugin.CanBeFallDamage.put(target.getName(), false);
 											new BukkitRunnable() {
 												@Override
 												public void run() {
-													plugin.CanBeFallDamage.put(target.getName(), Boolean.valueOf(true));
+													plugin.CanBeFallDamage.put(target.getName(), true);
 													cancel();
 												}
 											}.runTaskLater(plugin, plugin.config.TimelordFreezeTime * 20);
@@ -3087,11 +2999,9 @@ public class listener implements Listener {
 									}
 									return;
 								} else {
-									p.sendMessage(new StringBuilder(String.valueOf(kb))
-											.append(plugin.msgs.TimelordCooldown
+									p.sendMessage(kb + plugin.msgs.TimelordCooldown
 													.replaceAll("%time%", String.valueOf(plugin.Timelord.get(p.getName())))
-													.replaceAll("&", "§"))
-											.toString());
+													.replaceAll("&", "§"));
 								}
 							}
 						}
@@ -3113,7 +3023,7 @@ public class listener implements Listener {
 			return;
 		// While a player's CanBeFallDamage entry is false, only fall damage is cancelled.
 		if ((plugin.CanBeFallDamage.containsKey(p.getName()))
-				&& (!((Boolean) plugin.CanBeFallDamage.get(p.getName())).booleanValue())) {
+				&& (!plugin.CanBeFallDamage.get(p.getName()))) {
 			if (e.getCause().equals(EntityDamageEvent.DamageCause.FALL)) {
 				e.setCancelled(true);
 			}
