@@ -20,7 +20,7 @@ public class Litters {
      * constructed wins.
      */
     public Litters(main plugin) {
-        this.plugin = plugin;
+        Litters.plugin = plugin;
     }
 
     /* - Upgrade config Creation */
