@@ -2186,13 +2186,13 @@ public class Litters {
             plugin.getKitsConfig().set("Kits.践踏者" + ".Item", "ANVIL");
             plugin.getKitsConfig().set("Kits.践踏者" + ".ItemMeta", "amount:1 : durability:0");
             plugin.loadKitArmor("践踏者", "LEATHER_HELMET : color:银色", "IRON_CHESTPLATE", "IRON_LEGGINGS", "LEATHER_BOOTS : color:紫色");
-            List<String> itemsStarter = new ArrayList<String>();
-            itemsStarter.add("IRON_SWORD:1 : enchant:sharpness:1");//Sword
-            itemsStarter.add("STICK:1 : name:&dBOOST!");
+            List<String> itemsStomper = new ArrayList<String>();
+            itemsStomper.add("IRON_SWORD:1 : enchant:sharpness:1");//Sword
+            itemsStomper.add("STICK:1 : name:&dBOOST!");
             for (int i = 0; i < 5; i++) {
-                itemsStarter.add("MUSHROOM_STEW:1");
+                itemsStomper.add("MUSHROOM_STEW:1");
             }//Soups
-            plugin.getKitsConfig().set("Kits.践踏者.items", itemsStarter);
+            plugin.getKitsConfig().set("Kits.践踏者.items", itemsStomper);
             List<String> loreStomper = new ArrayList<String>();
             loreStomper.add("§b从高处跳下来，对地面造成高额伤害！");
             loreStomper.add("落在附近任何一个5块的玩家会使他们受到伤害，");
@@ -2322,15 +2322,15 @@ public class Litters {
             plugin.getKitsConfig().set("Kits.维京海盗" + ".Item", "DIAMOND_AXE");
             plugin.getKitsConfig().set("Kits.维京海盗" + ".ItemMeta", "amount:1 : durability:0 : enchant:锋利:2");
             plugin.loadKitArmor("维京海盗", "IRON_HELMET", "IRON_CHESTPLATE", "IRON_LEGGINGS", "IRON_BOOTS");
-            List<String> itemsThor = new ArrayList<String>();
-            itemsThor.add("DIAMOND_AXE:1 : enchant:sharpness:2");//Axe
+            List<String> itemsViking = new ArrayList<String>();
+            itemsViking.add("DIAMOND_AXE:1 : enchant:sharpness:2");//Axe
             for (int i = 0; i < 5; i++) {
-                itemsThor.add("MUSHROOM_STEW:1");//Soups
+                itemsViking.add("MUSHROOM_STEW:1");//Soups
             }
-            plugin.getKitsConfig().set("Kits.维京海盗.items", itemsThor);
-            List<String> loreThor = new ArrayList<String>();
-            loreThor.add("有一把非常基础的钻石斧!");
-            plugin.getKitsConfig().set("Kits.维京海盗.lore", loreThor);
+            plugin.getKitsConfig().set("Kits.维京海盗.items", itemsViking);
+            List<String> loreViking = new ArrayList<String>();
+            loreViking.add("有一把非常基础的钻石斧!");
+            plugin.getKitsConfig().set("Kits.维京海盗.lore", loreViking);
             plugin.getKitsConfig().set("Kits." + "维京海盗" + ".Abilities", "[]");
             plugin.getKitsConfig().set("Kits." + "维京海盗" + ".Potion-Effects", "[]");
         }
