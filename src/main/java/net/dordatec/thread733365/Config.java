@@ -17,7 +17,7 @@ public class Config
 	 * Initial values only. load() overwrites every field it reads. If a key is missing and has no
 	 * default, Bukkit returns false, 0, 0.0 or null.
 	 */
-	boolean UseUUID = Boolean.valueOf(false).booleanValue();
+	boolean UseUUID = false;
 	int OnPlayerKill = 7;
 	int OnPlayerDeath = 0;
 	String DefaultKit = "战士";
@@ -27,24 +27,24 @@ public class Config
 	 * load() never sets InventoriesSize, so it keeps 54 unless something else assigns it.
 	 */
 	int InventoriesSize = 54;
-	boolean KillstreaksEnabled = Boolean.valueOf(true).booleanValue();
-	boolean SoupEnabled = Boolean.valueOf(true).booleanValue();
-	boolean ConsumeHunger = Boolean.valueOf(false).booleanValue();
-	boolean SpongesEnabled = Boolean.valueOf(true).booleanValue();
-	boolean UpgradesEnabled = Boolean.valueOf(true).booleanValue();
-	boolean CanPickUpItems = Boolean.valueOf(false).booleanValue();
-	boolean InstantRemoveBowlOnDrop = Boolean.valueOf(false).booleanValue();
-	boolean LevelingUpEnabled = Boolean.valueOf(true).booleanValue();
+	boolean KillstreaksEnabled = true;
+	boolean SoupEnabled = true;
+	boolean ConsumeHunger = false;
+	boolean SpongesEnabled = true;
+	boolean UpgradesEnabled = true;
+	boolean CanPickUpItems = false;
+	boolean InstantRemoveBowlOnDrop = false;
+	boolean LevelingUpEnabled = true;
 	int MaxExpEarn = 5;
-	boolean BroadcastLevelupForServer = Boolean.valueOf(true).booleanValue();
-	boolean DisplayRanksInChat = Boolean.valueOf(true).booleanValue();
+	boolean BroadcastLevelupForServer = true;
+	boolean DisplayRanksInChat = true;
 	String RanksPrefix = "&6[%rank%] ";
-	boolean GiveBook = Boolean.valueOf(false).booleanValue();
+	boolean GiveBook = false;
 	String RequiredGameMode = "survival";
-	boolean NoFalldamage = Boolean.valueOf(false).booleanValue();
-	boolean KitUnlockerEnabled = Boolean.valueOf(true).booleanValue();
-	boolean GiveKitUnlockerAtFirstJoin = Boolean.valueOf(true).booleanValue();
-	boolean GiveKitUnlockerAtRankingUp = Boolean.valueOf(true).booleanValue();
+	boolean NoFalldamage = false;
+	boolean KitUnlockerEnabled = true;
+	boolean GiveKitUnlockerAtFirstJoin = true;
+	boolean GiveKitUnlockerAtRankingUp = true;
 	int StomperAbilityCooldown = 15;
 	int EndermageAbilityCooldown = 10;
 	int BomberAbilityCooldown = 5;
@@ -75,9 +75,9 @@ public class Config
 	int 骑士持续 = 20;
 	public int VampireBuffTime = 500;
 	public int VampireBuffAmplifier = 1;
-	boolean LoadDefaultKits = Boolean.valueOf(true).booleanValue();
-	boolean LoadDefaultUpgrades = Boolean.valueOf(true).booleanValue();
-	boolean TransferOldStats = Boolean.valueOf(false).booleanValue();
+	boolean LoadDefaultKits = true;
+	boolean LoadDefaultUpgrades = true;
+	boolean TransferOldStats = false;
 	boolean ScoreBoard闪 = false;
 	boolean V1 = true;
 	boolean RefreshKitsYml = false;
@@ -169,7 +169,7 @@ public class Config
 		// FileConfiguration has no getFloat, so the double is narrowed to float. For example, 2.5
 		// stays 2.5, but longer fractions may lose precision.
 		this.BomberAbilityPower = (float) file.getDouble("BomberAbility-Power");
-		this.BomberAbilityRadius = (double) file.getDouble("BomberAbility-Radius");
+		this.BomberAbilityRadius = file.getDouble("BomberAbility-Radius");
 		this.VampireBuffAmplifier = file.getInt("VampireBuffAmplifier");
 		this.FireDragon = file.getInt("FireDragon-Cooldown");
 		this.TimelordCooldown = file.getInt("Timelord-Cooldown");
@@ -200,7 +200,7 @@ public class Config
 		this.ZenCooldown = file.getDouble("ZenAbility-Cooldown");
 		// This is narrowed to float in the same way as BomberAbility-Power.
 		this.SuicidesAbilityPower = (float) file.getDouble("SuicidalAbility-Power");
-		this.SuicidesAbilityRadius = (double) file.getDouble("SuicidalAbility-Radius");
+		this.SuicidesAbilityRadius = file.getDouble("SuicidalAbility-Radius");
 		this.lastPlayerDamage = file.getBoolean("Last-Damage-Cause-By-Player");
 		this.isEnableVault = file.getBoolean("Enable-Vault");
 		this.isModServer = file.getBoolean("isModServer");
