@@ -27,30 +27,27 @@ public class BugFix {
 		if (!pl.nms.is190up()) return;
 		File kitsFile = new File(pl.getDataFolder(), "kits.yml");
 		File upgradesFile = new File(pl.getDataFolder(), "upgrades.yml");
-		String kitname;
 		String path;
 		
 		// Only a file that exists gets its kits filled in; existing SecondaryItem values are never
 		// overwritten.
 		if(kitsFile.exists()){
-			for (String s : kitsConfig.getConfigurationSection("Kits").getKeys(false)){
-				kitname = s;
+			for (String kitname : kitsConfig.getConfigurationSection("Kits").getKeys(false)){
 				path = "Kits."+kitname+".";
 				
 				//如果配置文件没有 副手 这项 设置默认的 AIR
-				if (!kitsConfig.contains(path+"SecondaryItem")) kitsConfig.set(path+"SecondaryItem", String.valueOf("AIR"));
+				if (!kitsConfig.contains(path+"SecondaryItem")) kitsConfig.set(path+"SecondaryItem", "AIR");
 			}
 			
 		}
 		
 		if(upgradesFile.exists()){
 			System.out.println(upgradesConfig.getName());
-			for (String s : upgradesConfig.getConfigurationSection("Kits").getKeys(false)){
-				kitname = s;
+			for (String kitname : upgradesConfig.getConfigurationSection("Kits").getKeys(false)){
 				path = "Kits."+kitname+".";
 				
 				//如果配置文件没有 副手 这项 设置默认的 AIR
-				if (!upgradesConfig.contains(path+"SecondaryItem")) upgradesConfig.set(path+"SecondaryItem", String.valueOf("AIR"));
+				if (!upgradesConfig.contains(path+"SecondaryItem")) upgradesConfig.set(path+"SecondaryItem", "AIR");
 			}
 			
 		}
