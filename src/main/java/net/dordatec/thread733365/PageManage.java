@@ -19,7 +19,7 @@ public class PageManage {
 	 */
 	public void setItems(Inventory inv,int page){
 		this.page = page;
-		ItemStack glassPane = plugin.setLoreName(new ItemStack(plugin.nms.getGlassPane("绿色"), 1, (short) 5), null, " ");;
+		ItemStack glassPane = plugin.setLoreName(new ItemStack(plugin.nms.getGlassPane("绿色"), 1, (short) 5), null, " ");
 		for (int i = 0; i < 9; i++) {
 			inv.setItem(i, glassPane);
 		}

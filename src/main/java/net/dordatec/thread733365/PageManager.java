@@ -96,7 +96,7 @@ public class PageManager {
 	}
 	
 	private void difItemAdd(Inventory inv){
-		ItemStack glassPane = setLoreName(new ItemStack(pl.nms.getGlassPane("绿色"), 1, (short) 5), null, " ");;
+		ItemStack glassPane = setLoreName(new ItemStack(pl.nms.getGlassPane("绿色"), 1, (short) 5), null, " ");
 		for (int i = 0; i < 9; i++) {
 			inv.setItem(i, glassPane);
 		}
