@@ -18,11 +18,10 @@ public class hidePlayerMethod112 implements HidePlayer {
 	@Override
 	public void hidePlayer(JavaPlugin plugin, Player p, Player target) {
 		try {
-			playerClass = Player.class;
 			m =  playerClass.getMethod("hidePlayer", Plugin.class, Player.class);
 			// Any failure, including a missing overload, is printed and swallowed, so the target
 			// simply stays visible.
-			m.invoke(playerClass.cast(p), plugin, target);
+			m.invoke(p, plugin, target);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -18,10 +18,9 @@ public class showPlayerMethod112 implements ShowPlayer {
 	@Override
 	public void showPlayer(JavaPlugin plugin, Player p, Player target) {
 		try {
-			playerClass = Player.class;
 			m =  playerClass.getMethod("showPlayer", Plugin.class, Player.class);
 			// Any failure is printed and swallowed, so the target simply stays hidden.
-			m.invoke(playerClass.cast(p), plugin, target);
+			m.invoke(p, plugin, target);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
