@@ -232,7 +232,7 @@ public class Util {
         				stack = new ItemStack(Material.valueOf(item.split(":")[0]));
         				stack.setAmount(Integer.valueOf(item.split(":")[1]));
         				if(item.split(":").length>2){
-        					stack.setDurability((short) Integer.valueOf(item.split(":")[2]).intValue());
+        					stack.setDurability((short) Integer.parseInt(item.split(":")[2]));
         				}
         			}else{
         				stack = new ItemStack(Material.valueOf(item));
@@ -278,7 +278,7 @@ public class Util {
      						itemstack = new ItemStack(Material.valueOf((nbt.split(":")[0])));
          					itemstack.setAmount(Integer.valueOf(nbt.split(":")[1]));
          					if(nbt.split(":").length>2){
-	        					itemstack.setDurability((short) Integer.valueOf(nbt.split(":")[2]).intValue());
+	        					itemstack.setDurability((short) Integer.parseInt(nbt.split(":")[2]));
 	        				}
      					}else{
          					itemstack = new ItemStack(Material.valueOf(itemname));
@@ -438,7 +438,7 @@ public class Util {
      						itemstack = new ItemStack(Material.valueOf((nbt.split(":")[0])));
          					itemstack.setAmount(Integer.valueOf(nbt.split(":")[1]));
          					if(nbt.split(":").length>2){
-	        					itemstack.setDurability((short) Integer.valueOf(nbt.split(":")[2]).intValue());
+	        					itemstack.setDurability((short) Integer.parseInt(nbt.split(":")[2]));
 	        				}
      					}else{
          					itemstack = new ItemStack(Material.valueOf(itemname));
