@@ -517,24 +517,24 @@ public class Util {
 	//配置全部护甲
 	public static void setupEquipItems(){
         List<String> kits = new ArrayList<String>(pl.kitArmorHelmet.keySet());
-        List<ItemStack> items3 = new ArrayList<ItemStack>(pl.kitArmorHelmet.values());
-        List<ItemStack> items0 = new ArrayList<ItemStack>(pl.kitArmorBoots.values());
-        List<ItemStack> items1 = new ArrayList<ItemStack>(pl.kitArmorLeggings.values());
-        List<ItemStack> items2 = new ArrayList<ItemStack>(pl.kitArmorChestplate.values());
+        List<ItemStack> helmets = new ArrayList<ItemStack>(pl.kitArmorHelmet.values());
+        List<ItemStack> boots = new ArrayList<ItemStack>(pl.kitArmorBoots.values());
+        List<ItemStack> leggings = new ArrayList<ItemStack>(pl.kitArmorLeggings.values());
+        List<ItemStack> chestplates = new ArrayList<ItemStack>(pl.kitArmorChestplate.values());
         for(int i=0;i<pl.kitArmorHelmet.size();i++) {
-            pl.kitArmor.put(kits.get(i), new ItemStack[]{items0.get(i),items1.get(i),items2.get(i),items3.get(i)});
+            pl.kitArmor.put(kits.get(i), new ItemStack[]{boots.get(i),leggings.get(i),chestplates.get(i),helmets.get(i)});
         }
 	}
 	
 	//配置全部升级护甲
 	public static void setupEquipItems2(){
         List<String> kits = new ArrayList<String>(pl.kitUArmorHelmet.keySet());
-        List<ItemStack> items3 = new ArrayList<ItemStack>(pl.kitUArmorHelmet.values());
-        List<ItemStack> items0 = new ArrayList<ItemStack>(pl.kitUArmorBoots.values());
-        List<ItemStack> items1 = new ArrayList<ItemStack>(pl.kitUArmorLeggings.values());
-        List<ItemStack> items2 = new ArrayList<ItemStack>(pl.kitUArmorChestplate.values());
+        List<ItemStack> helmets = new ArrayList<ItemStack>(pl.kitUArmorHelmet.values());
+        List<ItemStack> boots = new ArrayList<ItemStack>(pl.kitUArmorBoots.values());
+        List<ItemStack> leggings = new ArrayList<ItemStack>(pl.kitUArmorLeggings.values());
+        List<ItemStack> chestplates = new ArrayList<ItemStack>(pl.kitUArmorChestplate.values());
         for(int i=0;i<pl.kitUArmorHelmet.size();i++) {
-        	pl.kitUpgradedArmor.put(kits.get(i), new ItemStack[]{items0.get(i),items1.get(i),items2.get(i),items3.get(i)});
+        	pl.kitUpgradedArmor.put(kits.get(i), new ItemStack[]{boots.get(i),leggings.get(i),chestplates.get(i),helmets.get(i)});
         }
 	}
 	
