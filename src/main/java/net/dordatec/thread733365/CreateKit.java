@@ -60,10 +60,10 @@ public class CreateKit {
   
   public void buildNewKit() {
     FileConfiguration config = this.pl.getKitsConfig();
-    config.set(this.path + "Enabled", Boolean.valueOf(this.isEnabled));
-    config.set(this.path + "Use-Permission", Boolean.valueOf(this.UsePermission));
-    config.set(this.path + "Price", Integer.valueOf(this.price));
-    config.set(this.path + "Upgrade-Price", Integer.valueOf(this.UpgradePrice));
+    config.set(this.path + "Enabled", this.isEnabled);
+    config.set(this.path + "Use-Permission", this.UsePermission);
+    config.set(this.path + "Price", this.price);
+    config.set(this.path + "Upgrade-Price", this.UpgradePrice);
     // showItem must not be null. Its enum name is what gets stored.
     config.set(this.path + "Item", this.showItem.name());
     config.set(this.path + "ItemMeta", String.valueOf(this.ItemMeta));
