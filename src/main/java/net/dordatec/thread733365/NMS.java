@@ -38,12 +38,9 @@ public class NMS {
 	@SuppressWarnings("deprecation")
 	public NMS(main plugin) {
 		this.plugin=plugin;
-		ItemStack yes = plugin.setName(new ItemStack(getWool(2), 1, (short) 5), "§2 是 ");
-		ItemStack no = plugin.setName(new ItemStack(getWool(1), 1, (short) 14), "§c 否 ");
-		ItemStack choose = new ItemStack(Material.SIGN);
-		this.yes=yes;
-		this.no=no;
-		this.choose=choose;
+		this.yes = plugin.setName(new ItemStack(getWool(2), 1, (short) 5), "§2 是 ");
+		this.no = plugin.setName(new ItemStack(getWool(1), 1, (short) 14), "§c 否 ");
+		this.choose = new ItemStack(Material.SIGN);
 		new Litters(plugin);
 		loadSounds();
 	}
@@ -62,13 +59,9 @@ public class NMS {
 			//找不到新名字时改用旧版本的音效名
 			WITHER_SHOOT = Sound.valueOf("WITHER_SHOOT");
 			CLICK = Sound.valueOf("CLICK");
-			{
-				WITHER_SPAWN = Sound.valueOf("WITHER_SPAWN");
-				ANVIL_LAND = Sound.valueOf("ANVIL_LAND");
-				{
-					ITEM_PICKUP = Sound.valueOf("ITEM_PICKUP");
-				}
-			}
+			WITHER_SPAWN = Sound.valueOf("WITHER_SPAWN");
+			ANVIL_LAND = Sound.valueOf("ANVIL_LAND");
+			ITEM_PICKUP = Sound.valueOf("ITEM_PICKUP");
 		}
 	}
 
