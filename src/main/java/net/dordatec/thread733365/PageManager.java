@@ -69,18 +69,17 @@ public class PageManager {
 	public void updateArrowLore(Inventory inv,boolean increase,Player p){
 		inv.setItem(48, setLoreName(new ItemStack(pl.nms.getGlass("橘色"), 1, (short) 1),null, "§e上一页"));
 		inv.setItem(50, setLoreName(new ItemStack(pl.nms.getGlass("橘色"), 1, (short) 1),null, "§e下一页"));
-		final ItemStack im = inv.getItem(48);
-		final ItemStack im1 = inv.getItem(50);
+		final ItemStack previousArrow = inv.getItem(48);
+		final ItemStack nextArrow = inv.getItem(50);
 		// This unboxes the stored page and throws if the player has no entry in currentPage. The
 		// page turned to (one up or one down) is shown on both arrows and recorded as the new page.
 		int currentPage = pl.currentPage.get(p.getName());
-		int otherPage = currentPage;
 		if(increase){
-			Util.setItemLore(im, new String[]{"§7当前页数： §c"+(currentPage+1)});
-			Util.setItemLore(im1, new String[]{"§7当前页数： §c"+(otherPage+1)});
+			Util.setItemLore(previousArrow, new String[]{"§7当前页数： §c"+(currentPage+1)});
+			Util.setItemLore(nextArrow, new String[]{"§7当前页数： §c"+(currentPage+1)});
 		}else{
-			Util.setItemLore(im, new String[]{"§7当前页数： §c"+(currentPage-1)});
-			Util.setItemLore(im1, new String[]{"§7当前页数： §c"+(otherPage-1)});
+			Util.setItemLore(previousArrow, new String[]{"§7当前页数： §c"+(currentPage-1)});
+			Util.setItemLore(nextArrow, new String[]{"§7当前页数： §c"+(currentPage-1)});
 		}
 		pl.currentPage.put(p.getName(), increase ? currentPage+1 : currentPage-1);
 	}
@@ -89,13 +88,13 @@ public class PageManager {
 		inv.clear();
 		// The frame is drawn before the items, so addItem fills only the free inner slots, in slot
 		// order.
-		difItemAdd(inv);
+		addFrame(inv);
 		for (ItemStack item:this.getPageItems(page)) {
 			inv.addItem(item);
 		}
 	}
 	
-	private void difItemAdd(Inventory inv){
+	private void addFrame(Inventory inv){
 		ItemStack glassPane = setLoreName(new ItemStack(pl.nms.getGlassPane("绿色"), 1, (short) 5), null, " ");
 		for (int i = 0; i < 9; i++) {
 			inv.setItem(i, glassPane);
