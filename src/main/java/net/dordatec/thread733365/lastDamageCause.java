@@ -10,9 +10,9 @@ public class lastDamageCause implements Listener
 {
     private main plugin;
 
-    public lastDamageCause(main main)
+    public lastDamageCause(main plugin)
     {
-        this.plugin = main;
+        this.plugin = plugin;
         // Runs once a second (every 20 ticks) and counts down the remaining seconds for each
         // tracked victim. An entry whose counter reaches 0 is dropped from both maps.
         new BukkitRunnable()
@@ -41,7 +41,7 @@ public class lastDamageCause implements Listener
                     }
                 }
             }
-        }.runTaskTimer(main, 0L, 20L);
+        }.runTaskTimer(plugin, 0L, 20L);
     }
 
     @EventHandler
@@ -50,12 +50,12 @@ public class lastDamageCause implements Listener
         if (e.getDamager() instanceof Player && e.getEntity() instanceof Player)
         {
             Player player = (Player) e.getEntity();
-            Player target = (Player) e.getDamager();
-            if (player != null && target != null)
+            Player attacker = (Player) e.getDamager();
+            if (player != null && attacker != null)
             {
                 // The attacker is recorded, and the counter is set to 5 runs of the timer, which
                 // is about five seconds.
-                plugin.lastDamageCause.put(player.getName(), target.getName());
+                plugin.lastDamageCause.put(player.getName(), attacker.getName());
                 plugin.lastDamageCause2.put(player.getName(), 5);
             }
         }
