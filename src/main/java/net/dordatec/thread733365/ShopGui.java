@@ -103,7 +103,7 @@ public class ShopGui implements Listener {
         this.plugin = plugin;
         this.map = new HashMap<>();
     }
-    private int kitss;
+    private int pageStart;
     public void checkPages(Player p) {
         if (plugin.kits.size() > 32) {
             // The page count is the unlocked kits divided by 32, rounded up. For example, 65 kits
@@ -111,15 +111,14 @@ public class ShopGui implements Listener {
             pages = plugin.unlockedKits(p).size() / 32.0;
             pages = Math.ceil(pages);
             for (int i = 0; i < pages; i++) {
-                this.kitss = i * 32;
+                this.pageStart = i * 32;
                 StringBuffer sb = new StringBuffer();
-                for (int j = 0; j < this.kitss + 32; j++) {
+                for (int j = 0; j < this.pageStart + 32; j++) {
                     if (j < plugin.kits.size()) {
                         sb.append(plugin.kits.get(j) + " X:X ");
                     }
                 }
-                String s = sb.toString();
-                map.put(i, s);
+                map.put(i, sb.toString());
             }
         } else {
             return;
