@@ -185,16 +185,16 @@ public class ShopGui implements Listener {
         ItemStack tokensRanking = new ItemStack(Material.EMERALD);
         ItemStack killsRanking = new ItemStack(Material.DIAMOND_SWORD);
         ItemStack soloRanking = new ItemStack(Material.BLAZE_ROD);
-        int myRanking1 = getPlayerRanking(owner, "Tokens");
-        int myRanking2 = getPlayerRanking(owner, "Kills");
-        int myRanking3 = getPlayerRanking(owner, "SoloWins");
+        int tokensRank = getPlayerRanking(owner, "Tokens");
+        int killsRank = getPlayerRanking(owner, "Kills");
+        int soloRank = getPlayerRanking(owner, "SoloWins");
         // A rank of 0 shows "无" instead of a number. getPlayerRanking returns 0 for a name not in
         // the list, and for Tokens when Vault is enabled.
-        plugin.setLoreName(tokensRanking, Arrays.asList("§7列出前三十六名硬币数在前的玩家", "","§7> 您当前的排名：  §b" + (myRanking1>0?myRanking1:"无")), "§e查看硬币数排名");
+        plugin.setLoreName(tokensRanking, Arrays.asList("§7列出前三十六名硬币数在前的玩家", "","§7> 您当前的排名：  §b" + (tokensRank>0?tokensRank:"无")), "§e查看硬币数排名");
         inv.setItem(45, tokensRanking);
-        plugin.setLoreName(killsRanking, Arrays.asList("§7列出前三十六名击杀数在前的玩家", "", "§7> 您当前的排名：  §b" + (myRanking2>0?myRanking2:"无")), "§e查看击杀数排名");
+        plugin.setLoreName(killsRanking, Arrays.asList("§7列出前三十六名击杀数在前的玩家", "", "§7> 您当前的排名：  §b" + (killsRank>0?killsRank:"无")), "§e查看击杀数排名");
         inv.setItem(46, killsRanking);
-        plugin.setLoreName(soloRanking, Arrays.asList("§7列出前三十六名SOLO模式在前的玩家", "", "§7> 您当前的排名：  §b" + (myRanking3>0?myRanking3:"无")), "§e查看SOLO模式排名");
+        plugin.setLoreName(soloRanking, Arrays.asList("§7列出前三十六名SOLO模式在前的玩家", "", "§7> 您当前的排名：  §b" + (soloRank>0?soloRank:"无")), "§e查看SOLO模式排名");
         inv.setItem(47, soloRanking);
         ItemStack quit = new ItemStack(Material.REDSTONE);
         plugin.setName(quit, "§8§l > §7返回 §8§l< ");
