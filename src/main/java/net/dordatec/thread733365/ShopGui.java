@@ -62,37 +62,37 @@ public class ShopGui implements Listener {
      */
     public List < String > sort(Map < String , Integer > map) {
         List < String > list = new ArrayList<>();
-        String[] arr1 = new String[map.keySet().size()];
-        int[] arr2 = new int[map.keySet().size()];
+        String[] keys = new String[map.keySet().size()];
+        int[] values = new int[map.keySet().size()];
         int i = 0;
         for (String key: map.keySet()) {
-            arr1[i] = key;
+            keys[i] = key;
             i++;
         }
         i = 0;
         for (Integer value: map.values()) {
-            arr2[i] = value;
+            values[i] = value;
             i++;
         }
         // This is a bubble sort. Each swap moves the value and its key together. For example,
         // {a=3, b=7} becomes ["b《》7", "a《》3"].
-        if (arr1.length == arr2.length && arr1.length > 0) {
-            for (i = 0; i < arr1.length; i++) {
-                for (int k = 0; k < arr1.length - 1 - i; k++) {
-                    if (arr2[k] < arr2[k + 1]) {
-                        int temp = arr2[k];
-                        String temp2 = arr1[k];
-                        arr2[k] = arr2[k + 1];
-                        arr2[k + 1] = temp;
-                        arr1[k] = arr1[k + 1];
-                        arr1[k + 1] = temp2;
+        if (keys.length == values.length && keys.length > 0) {
+            for (i = 0; i < keys.length; i++) {
+                for (int k = 0; k < keys.length - 1 - i; k++) {
+                    if (values[k] < values[k + 1]) {
+                        int temp = values[k];
+                        String tempKey = keys[k];
+                        values[k] = values[k + 1];
+                        values[k + 1] = temp;
+                        keys[k] = keys[k + 1];
+                        keys[k + 1] = tempKey;
                     }
                 }
             }
             // The map passed in is emptied once it has been sorted.
             map.clear();
-            for (int k = 0; k < arr1.length; k++) {
-                list.add(arr1[k] + "《》" + arr2[k]);
+            for (int k = 0; k < keys.length; k++) {
+                list.add(keys[k] + "《》" + values[k]);
             }
             return list;
         } else {
