@@ -180,18 +180,18 @@ public class PK implements CommandExecutor {
 							// take effect.
 							Inventory inv = Bukkit.createInventory(null, 
 									9*6, "§c§l§n请您选择要单挑的玩家：");
-							ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1, (short) 3);
-							ItemMeta Name = playerName.getItemMeta();
-							Name.setDisplayName("§6"+player.getName());
+							ItemStack head = new ItemStack(plugin.nms.getSkull(2), 1, (short) 3);
+							ItemMeta meta = head.getItemMeta();
+							meta.setDisplayName("§6"+player.getName());
 							List<String> lore = new ArrayList<String>();
 							lore.add("§3当前等级： §a"+plugin.getRank(player));
 							// Win and loss counts are read for the sender p, not for the
 							// challenged player shown on the head.
 							lore.add("§eSOLO胜利次数： "+plugin.getSoloWinTimes(p));
 							lore.add("§eSOLO失败次数： "+plugin.getSoloUnWinTimes(p));
-							Name.setLore(lore);
-							playerName.setItemMeta(Name);
-							inv.addItem(playerName);
+							meta.setLore(lore);
+							head.setItemMeta(meta);
+							inv.addItem(head);
 							List<String> accepts = new ArrayList<String>();
 							String tname = player.getName();
 							List<String> list = plugin.pk.getStringList("Players."+tname+".accepts");
