@@ -243,18 +243,16 @@ public class ShopGui implements Listener {
                             if (i >= 36) {
                                 break;
                             }
-                            ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
-                            ItemMeta Name = playerName.getItemMeta();
-                            Name.setDisplayName("§a§l" + name);
+                            ItemStack head = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
+                            ItemMeta meta = head.getItemMeta();
+                            meta.setDisplayName("§a§l" + name);
                             List < String > lore = new ArrayList<String>();
                             lore.add(" ");
                             lore.add("§7硬币数： §c" + plugin.getPlayersConfig().getInt("Players." + name + ".Tokens"));
                             lore.add("§7当前排名： §c" + (i + 1));
-                            Name.setLore(lore);
-                            playerName.setItemMeta(Name);
-                            einv.addItem(new ItemStack[] {
-                                    playerName
-                            });
+                            meta.setLore(lore);
+                            head.setItemMeta(meta);
+                            einv.addItem(head);
                         }
                     }else
                     {
@@ -269,18 +267,16 @@ public class ShopGui implements Listener {
                             if (i >= 36) {
                                 break;
                             }
-                            ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
-                            ItemMeta Name = playerName.getItemMeta();
-                            Name.setDisplayName("§a§l" + name);
+                            ItemStack head = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
+                            ItemMeta meta = head.getItemMeta();
+                            meta.setDisplayName("§a§l" + name);
                             List < String > lore = new ArrayList<String>();
                             lore.add(" ");
                             lore.add("§7击杀数： §c" + plugin.getPlayersConfig().getInt("Players." + name + ".Kills"));
                             lore.add("§7当前排名： §c" + (i + 1));
-                            Name.setLore(lore);
-                            playerName.setItemMeta(Name);
-                            einv.addItem(new ItemStack[] {
-                                    playerName
-                            });
+                            meta.setLore(lore);
+                            head.setItemMeta(meta);
+                            einv.addItem(head);
                         }
                     } else {
                         if (e.getRawSlot() == 47) {
@@ -291,18 +287,16 @@ public class ShopGui implements Listener {
                                 if (i >= 36) {
                                     break;
                                 }
-                                ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
-                                ItemMeta Name = playerName.getItemMeta();
-                                Name.setDisplayName("§a§l" + name);
+                                ItemStack head = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
+                                ItemMeta meta = head.getItemMeta();
+                                meta.setDisplayName("§a§l" + name);
                                 List < String > lore = new ArrayList<String>();
                                 lore.add(" ");
                                 lore.add("§7SOLO模式胜场数： §c" + plugin.getPlayersConfig().getInt("Players." + name + ".SoloWins"));
                                 lore.add("§7当前排名： §c" + (i + 1));
-                                Name.setLore(lore);
-                                playerName.setItemMeta(Name);
-                                einv.addItem(new ItemStack[] {
-                                        playerName
-                                });
+                                meta.setLore(lore);
+                                head.setItemMeta(meta);
+                                einv.addItem(head);
                             }
                         }
                     }
