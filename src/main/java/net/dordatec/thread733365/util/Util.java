@@ -59,10 +59,10 @@ public class Util {
 			String material = pl.getKitsConfig().getString(path+"Item");
 			int amount = 1;
 			short durability = 0;
-			String metapath = pl.getKitsConfig().getString(path+"ItemMeta");
+			String itemMeta = pl.getKitsConfig().getString(path+"ItemMeta");
 			// The metadata string must exist for every listed kit, because split is called on it
 			// directly.
-			String[] split = metapath.split(" : ");
+			String[] split = itemMeta.split(" : ");
 			Map<Enchantment,Integer> enchants = new HashMap<Enchantment,Integer>();
 			Color color = null;
 			for(int s=0;s<split.length;s++){
@@ -84,9 +84,8 @@ public class Util {
 					}else if(hasStringAmount(split,s)){
 						amount = Integer.valueOf(split[s].split(":")[1]);
 					}else if(hasStringDurability(split,s)){
-						int dur = Integer.valueOf(split[s].split(":")[1]);
 						// The cast keeps only the low 16 bits, so 70000 becomes 4464.
-						durability = (short) dur;
+						durability = (short) Integer.parseInt(split[s].split(":")[1]);
 					}
 				}
 			}
@@ -333,10 +332,10 @@ public class Util {
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
 	    		            			List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOTS","LEATHER_HELMET");
 	                        			if(list.contains(splits[0].split(":")[0])){
-	                        				LeatherArmorMeta e = (LeatherArmorMeta) itemstack.getItemMeta();
+	                        				LeatherArmorMeta rgbMeta = (LeatherArmorMeta) itemstack.getItemMeta();
 	                						Color color = Color.fromRGB(Integer.valueOf(splits[s].split(":")[1]), Integer.valueOf(splits[s].split(":")[2]), Integer.valueOf(splits[s].split(":")[3]));
-	                						e.setColor(color);
-	                						itemstack.setItemMeta(e);
+	                						rgbMeta.setColor(color);
+	                						itemstack.setItemMeta(rgbMeta);
 		    		            		}
 	                        		}
                         		}
@@ -488,10 +487,10 @@ public class Util {
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
 	    		            			List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOTS","LEATHER_HELMET");
 	                        			if(list.contains(splits[0].split(":")[0])){
-	                        				LeatherArmorMeta e = (LeatherArmorMeta) itemstack.getItemMeta();
+	                        				LeatherArmorMeta rgbMeta = (LeatherArmorMeta) itemstack.getItemMeta();
 	                						Color color = Color.fromRGB(Integer.valueOf(splits[s].split(":")[1]), Integer.valueOf(splits[s].split(":")[2]), Integer.valueOf(splits[s].split(":")[3]));
-	                						e.setColor(color);
-	                						itemstack.setItemMeta(e);
+	                						rgbMeta.setColor(color);
+	                						itemstack.setItemMeta(rgbMeta);
 		    		            		}
 	                        		}
                         		}
