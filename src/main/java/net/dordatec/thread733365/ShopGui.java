@@ -47,8 +47,8 @@ public class ShopGui implements Listener {
         if(type=="Tokens"&&plugin.isVaultEnabled)return 0;
         for (int i = 0; i < list.size(); i++) {
             // The part before the "《》" separator is the player name.
-            String name2 = list.get(i).split("《》")[0];
-            if (name.equals(name2)) {
+            String listedName = list.get(i).split("《》")[0];
+            if (name.equals(listedName)) {
                 return i + 1;
             }
         }
