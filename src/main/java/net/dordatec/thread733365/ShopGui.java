@@ -47,8 +47,8 @@ public class ShopGui implements Listener {
         if(type=="Tokens"&&plugin.isVaultEnabled)return 0;
         for (int i = 0; i < list.size(); i++) {
             // The part before the "《》" separator is the player name.
-            String name2 = list.get(i).split("《》")[0];
-            if (name.equals(name2)) {
+            String listedName = list.get(i).split("《》")[0];
+            if (name.equals(listedName)) {
                 return i + 1;
             }
         }
@@ -62,37 +62,37 @@ public class ShopGui implements Listener {
      */
     public List < String > sort(Map < String , Integer > map) {
         List < String > list = new ArrayList<>();
-        String[] arr1 = new String[map.keySet().size()];
-        int[] arr2 = new int[map.keySet().size()];
+        String[] keys = new String[map.keySet().size()];
+        int[] values = new int[map.keySet().size()];
         int i = 0;
         for (String key: map.keySet()) {
-            arr1[i] = key;
+            keys[i] = key;
             i++;
         }
         i = 0;
         for (Integer value: map.values()) {
-            arr2[i] = value;
+            values[i] = value;
             i++;
         }
         // This is a bubble sort. Each swap moves the value and its key together. For example,
         // {a=3, b=7} becomes ["b《》7", "a《》3"].
-        if (arr1.length == arr2.length && arr1.length > 0) {
-            for (i = 0; i < arr1.length; i++) {
-                for (int k = 0; k < arr1.length - 1 - i; k++) {
-                    if (arr2[k] < arr2[k + 1]) {
-                        int temp = arr2[k];
-                        String temp2 = arr1[k];
-                        arr2[k] = arr2[k + 1];
-                        arr2[k + 1] = temp;
-                        arr1[k] = arr1[k + 1];
-                        arr1[k + 1] = temp2;
+        if (keys.length == values.length && keys.length > 0) {
+            for (i = 0; i < keys.length; i++) {
+                for (int k = 0; k < keys.length - 1 - i; k++) {
+                    if (values[k] < values[k + 1]) {
+                        int temp = values[k];
+                        String tempKey = keys[k];
+                        values[k] = values[k + 1];
+                        values[k + 1] = temp;
+                        keys[k] = keys[k + 1];
+                        keys[k + 1] = tempKey;
                     }
                 }
             }
             // The map passed in is emptied once it has been sorted.
             map.clear();
-            for (int k = 0; k < arr1.length; k++) {
-                list.add(arr1[k] + "《》" + arr2[k]);
+            for (int k = 0; k < keys.length; k++) {
+                list.add(keys[k] + "《》" + values[k]);
             }
             return list;
         } else {
@@ -103,7 +103,7 @@ public class ShopGui implements Listener {
         this.plugin = plugin;
         this.map = new HashMap<>();
     }
-    private int kitss;
+    private int pageStart;
     public void checkPages(Player p) {
         if (plugin.kits.size() > 32) {
             // The page count is the unlocked kits divided by 32, rounded up. For example, 65 kits
@@ -111,15 +111,14 @@ public class ShopGui implements Listener {
             pages = plugin.unlockedKits(p).size() / 32.0;
             pages = Math.ceil(pages);
             for (int i = 0; i < pages; i++) {
-                this.kitss = i * 32;
+                this.pageStart = i * 32;
                 StringBuffer sb = new StringBuffer();
-                for (int j = 0; j < this.kitss + 32; j++) {
+                for (int j = 0; j < this.pageStart + 32; j++) {
                     if (j < plugin.kits.size()) {
                         sb.append(plugin.kits.get(j) + " X:X ");
                     }
                 }
-                String s = sb.toString();
-                map.put(i, s);
+                map.put(i, sb.toString());
             }
         } else {
             return;
@@ -186,16 +185,16 @@ public class ShopGui implements Listener {
         ItemStack tokensRanking = new ItemStack(Material.EMERALD);
         ItemStack killsRanking = new ItemStack(Material.DIAMOND_SWORD);
         ItemStack soloRanking = new ItemStack(Material.BLAZE_ROD);
-        int myRanking1 = getPlayerRanking(owner, "Tokens");
-        int myRanking2 = getPlayerRanking(owner, "Kills");
-        int myRanking3 = getPlayerRanking(owner, "SoloWins");
+        int tokensRank = getPlayerRanking(owner, "Tokens");
+        int killsRank = getPlayerRanking(owner, "Kills");
+        int soloRank = getPlayerRanking(owner, "SoloWins");
         // A rank of 0 shows "无" instead of a number. getPlayerRanking returns 0 for a name not in
         // the list, and for Tokens when Vault is enabled.
-        plugin.setLoreName(tokensRanking, Arrays.asList("§7列出前三十六名硬币数在前的玩家", "","§7> 您当前的排名：  §b" + (myRanking1>0?myRanking1:"无")), "§e查看硬币数排名");
+        plugin.setLoreName(tokensRanking, Arrays.asList("§7列出前三十六名硬币数在前的玩家", "","§7> 您当前的排名：  §b" + (tokensRank>0?tokensRank:"无")), "§e查看硬币数排名");
         inv.setItem(45, tokensRanking);
-        plugin.setLoreName(killsRanking, Arrays.asList("§7列出前三十六名击杀数在前的玩家", "", "§7> 您当前的排名：  §b" + (myRanking2>0?myRanking2:"无")), "§e查看击杀数排名");
+        plugin.setLoreName(killsRanking, Arrays.asList("§7列出前三十六名击杀数在前的玩家", "", "§7> 您当前的排名：  §b" + (killsRank>0?killsRank:"无")), "§e查看击杀数排名");
         inv.setItem(46, killsRanking);
-        plugin.setLoreName(soloRanking, Arrays.asList("§7列出前三十六名SOLO模式在前的玩家", "", "§7> 您当前的排名：  §b" + (myRanking3>0?myRanking3:"无")), "§e查看SOLO模式排名");
+        plugin.setLoreName(soloRanking, Arrays.asList("§7列出前三十六名SOLO模式在前的玩家", "", "§7> 您当前的排名：  §b" + (soloRank>0?soloRank:"无")), "§e查看SOLO模式排名");
         inv.setItem(47, soloRanking);
         ItemStack quit = new ItemStack(Material.REDSTONE);
         plugin.setName(quit, "§8§l > §7返回 §8§l< ");
@@ -244,18 +243,16 @@ public class ShopGui implements Listener {
                             if (i >= 36) {
                                 break;
                             }
-                            ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
-                            ItemMeta Name = playerName.getItemMeta();
-                            Name.setDisplayName("§a§l" + name);
+                            ItemStack head = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
+                            ItemMeta meta = head.getItemMeta();
+                            meta.setDisplayName("§a§l" + name);
                             List < String > lore = new ArrayList<String>();
                             lore.add(" ");
                             lore.add("§7硬币数： §c" + plugin.getPlayersConfig().getInt("Players." + name + ".Tokens"));
                             lore.add("§7当前排名： §c" + (i + 1));
-                            Name.setLore(lore);
-                            playerName.setItemMeta(Name);
-                            einv.addItem(new ItemStack[] {
-                                    playerName
-                            });
+                            meta.setLore(lore);
+                            head.setItemMeta(meta);
+                            einv.addItem(head);
                         }
                     }else
                     {
@@ -270,18 +267,16 @@ public class ShopGui implements Listener {
                             if (i >= 36) {
                                 break;
                             }
-                            ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
-                            ItemMeta Name = playerName.getItemMeta();
-                            Name.setDisplayName("§a§l" + name);
+                            ItemStack head = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
+                            ItemMeta meta = head.getItemMeta();
+                            meta.setDisplayName("§a§l" + name);
                             List < String > lore = new ArrayList<String>();
                             lore.add(" ");
                             lore.add("§7击杀数： §c" + plugin.getPlayersConfig().getInt("Players." + name + ".Kills"));
                             lore.add("§7当前排名： §c" + (i + 1));
-                            Name.setLore(lore);
-                            playerName.setItemMeta(Name);
-                            einv.addItem(new ItemStack[] {
-                                    playerName
-                            });
+                            meta.setLore(lore);
+                            head.setItemMeta(meta);
+                            einv.addItem(head);
                         }
                     } else {
                         if (e.getRawSlot() == 47) {
@@ -292,18 +287,16 @@ public class ShopGui implements Listener {
                                 if (i >= 36) {
                                     break;
                                 }
-                                ItemStack playerName = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
-                                ItemMeta Name = playerName.getItemMeta();
-                                Name.setDisplayName("§a§l" + name);
+                                ItemStack head = new ItemStack(plugin.nms.getSkull(2), 1,(short) 3);
+                                ItemMeta meta = head.getItemMeta();
+                                meta.setDisplayName("§a§l" + name);
                                 List < String > lore = new ArrayList<String>();
                                 lore.add(" ");
                                 lore.add("§7SOLO模式胜场数： §c" + plugin.getPlayersConfig().getInt("Players." + name + ".SoloWins"));
                                 lore.add("§7当前排名： §c" + (i + 1));
-                                Name.setLore(lore);
-                                playerName.setItemMeta(Name);
-                                einv.addItem(new ItemStack[] {
-                                        playerName
-                                });
+                                meta.setLore(lore);
+                                head.setItemMeta(meta);
+                                einv.addItem(head);
                             }
                         }
                     }

@@ -59,10 +59,10 @@ public class Util {
 			String material = pl.getKitsConfig().getString(path+"Item");
 			int amount = 1;
 			short durability = 0;
-			String metapath = pl.getKitsConfig().getString(path+"ItemMeta");
+			String itemMeta = pl.getKitsConfig().getString(path+"ItemMeta");
 			// The metadata string must exist for every listed kit, because split is called on it
 			// directly.
-			String[] split = metapath.split(" : ");
+			String[] split = itemMeta.split(" : ");
 			Map<Enchantment,Integer> enchants = new HashMap<Enchantment,Integer>();
 			Color color = null;
 			for(int s=0;s<split.length;s++){
@@ -84,9 +84,8 @@ public class Util {
 					}else if(hasStringAmount(split,s)){
 						amount = Integer.valueOf(split[s].split(":")[1]);
 					}else if(hasStringDurability(split,s)){
-						int dur = Integer.valueOf(split[s].split(":")[1]);
 						// The cast keeps only the low 16 bits, so 70000 becomes 4464.
-						durability = (short) dur;
+						durability = (short) Integer.parseInt(split[s].split(":")[1]);
 					}
 				}
 			}
@@ -232,7 +231,7 @@ public class Util {
         				stack = new ItemStack(Material.valueOf(item.split(":")[0]));
         				stack.setAmount(Integer.valueOf(item.split(":")[1]));
         				if(item.split(":").length>2){
-        					stack.setDurability((short) Integer.valueOf(item.split(":")[2]).intValue());
+        					stack.setDurability((short) Integer.parseInt(item.split(":")[2]));
         				}
         			}else{
         				stack = new ItemStack(Material.valueOf(item));
@@ -278,7 +277,7 @@ public class Util {
      						itemstack = new ItemStack(Material.valueOf((nbt.split(":")[0])));
          					itemstack.setAmount(Integer.valueOf(nbt.split(":")[1]));
          					if(nbt.split(":").length>2){
-	        					itemstack.setDurability((short) Integer.valueOf(nbt.split(":")[2]).intValue());
+	        					itemstack.setDurability((short) Integer.parseInt(nbt.split(":")[2]));
 	        				}
      					}else{
          					itemstack = new ItemStack(Material.valueOf(itemname));
@@ -333,10 +332,10 @@ public class Util {
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
 	    		            			List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOTS","LEATHER_HELMET");
 	                        			if(list.contains(splits[0].split(":")[0])){
-	                        				LeatherArmorMeta e = (LeatherArmorMeta) itemstack.getItemMeta();
+	                        				LeatherArmorMeta rgbMeta = (LeatherArmorMeta) itemstack.getItemMeta();
 	                						Color color = Color.fromRGB(Integer.valueOf(splits[s].split(":")[1]), Integer.valueOf(splits[s].split(":")[2]), Integer.valueOf(splits[s].split(":")[3]));
-	                						e.setColor(color);
-	                						itemstack.setItemMeta(e);
+	                						rgbMeta.setColor(color);
+	                						itemstack.setItemMeta(rgbMeta);
 		    		            		}
 	                        		}
                         		}
@@ -438,7 +437,7 @@ public class Util {
      						itemstack = new ItemStack(Material.valueOf((nbt.split(":")[0])));
          					itemstack.setAmount(Integer.valueOf(nbt.split(":")[1]));
          					if(nbt.split(":").length>2){
-	        					itemstack.setDurability((short) Integer.valueOf(nbt.split(":")[2]).intValue());
+	        					itemstack.setDurability((short) Integer.parseInt(nbt.split(":")[2]));
 	        				}
      					}else{
          					itemstack = new ItemStack(Material.valueOf(itemname));
@@ -488,10 +487,10 @@ public class Util {
 	                        		}else if(splits[s].split(":")[0].equalsIgnoreCase("rgb")){
 	    		            			List<String> list = Arrays.asList("LEATHER_CHESTPLATE","LEATHER_LEGGINGS","LEATHER_BOOTS","LEATHER_HELMET");
 	                        			if(list.contains(splits[0].split(":")[0])){
-	                        				LeatherArmorMeta e = (LeatherArmorMeta) itemstack.getItemMeta();
+	                        				LeatherArmorMeta rgbMeta = (LeatherArmorMeta) itemstack.getItemMeta();
 	                						Color color = Color.fromRGB(Integer.valueOf(splits[s].split(":")[1]), Integer.valueOf(splits[s].split(":")[2]), Integer.valueOf(splits[s].split(":")[3]));
-	                						e.setColor(color);
-	                						itemstack.setItemMeta(e);
+	                						rgbMeta.setColor(color);
+	                						itemstack.setItemMeta(rgbMeta);
 		    		            		}
 	                        		}
                         		}
@@ -517,24 +516,24 @@ public class Util {
 	//配置全部护甲
 	public static void setupEquipItems(){
         List<String> kits = new ArrayList<String>(pl.kitArmorHelmet.keySet());
-        List<ItemStack> items3 = new ArrayList<ItemStack>(pl.kitArmorHelmet.values());
-        List<ItemStack> items0 = new ArrayList<ItemStack>(pl.kitArmorBoots.values());
-        List<ItemStack> items1 = new ArrayList<ItemStack>(pl.kitArmorLeggings.values());
-        List<ItemStack> items2 = new ArrayList<ItemStack>(pl.kitArmorChestplate.values());
+        List<ItemStack> helmets = new ArrayList<ItemStack>(pl.kitArmorHelmet.values());
+        List<ItemStack> boots = new ArrayList<ItemStack>(pl.kitArmorBoots.values());
+        List<ItemStack> leggings = new ArrayList<ItemStack>(pl.kitArmorLeggings.values());
+        List<ItemStack> chestplates = new ArrayList<ItemStack>(pl.kitArmorChestplate.values());
         for(int i=0;i<pl.kitArmorHelmet.size();i++) {
-            pl.kitArmor.put(kits.get(i), new ItemStack[]{items0.get(i),items1.get(i),items2.get(i),items3.get(i)});
+            pl.kitArmor.put(kits.get(i), new ItemStack[]{boots.get(i),leggings.get(i),chestplates.get(i),helmets.get(i)});
         }
 	}
 	
 	//配置全部升级护甲
 	public static void setupEquipItems2(){
         List<String> kits = new ArrayList<String>(pl.kitUArmorHelmet.keySet());
-        List<ItemStack> items3 = new ArrayList<ItemStack>(pl.kitUArmorHelmet.values());
-        List<ItemStack> items0 = new ArrayList<ItemStack>(pl.kitUArmorBoots.values());
-        List<ItemStack> items1 = new ArrayList<ItemStack>(pl.kitUArmorLeggings.values());
-        List<ItemStack> items2 = new ArrayList<ItemStack>(pl.kitUArmorChestplate.values());
+        List<ItemStack> helmets = new ArrayList<ItemStack>(pl.kitUArmorHelmet.values());
+        List<ItemStack> boots = new ArrayList<ItemStack>(pl.kitUArmorBoots.values());
+        List<ItemStack> leggings = new ArrayList<ItemStack>(pl.kitUArmorLeggings.values());
+        List<ItemStack> chestplates = new ArrayList<ItemStack>(pl.kitUArmorChestplate.values());
         for(int i=0;i<pl.kitUArmorHelmet.size();i++) {
-        	pl.kitUpgradedArmor.put(kits.get(i), new ItemStack[]{items0.get(i),items1.get(i),items2.get(i),items3.get(i)});
+        	pl.kitUpgradedArmor.put(kits.get(i), new ItemStack[]{boots.get(i),leggings.get(i),chestplates.get(i),helmets.get(i)});
         }
 	}
 	
