@@ -68,8 +68,8 @@ public class main extends JavaPlugin {
 	 */
 	public File custompkyml = new File(getDataFolder(), "PKSQL.yml");
 	public FileConfiguration pk = YamlConfiguration.loadConfiguration(custompkyml);
-	public File file;
-	public FileConfiguration c;
+	public File customAreaProtectConfig;
+	public FileConfiguration AreaProtectConfig;
 	/**
 	 * This is the default chat prefix until onEnable replaces it with msgs.prefix.
 	 */
@@ -265,14 +265,14 @@ public class main extends JavaPlugin {
 		Util.init(this);
 		PageManager.init(this);
 		getServer().getPluginManager().registerEvents(shop, this);
-		file = new File(getDataFolder(), "AreaProtect.yml");
-		if (!file.exists())
+		customAreaProtectConfig = new File(getDataFolder(), "AreaProtect.yml");
+		if (!customAreaProtectConfig.exists())
 			try {
-				file.createNewFile();
+				customAreaProtectConfig.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-		c = YamlConfiguration.loadConfiguration(file);
+		AreaProtectConfig = YamlConfiguration.loadConfiguration(customAreaProtectConfig);
 		getServer().getPluginManager().registerEvents(listen, this);
 		getServer().getPluginManager().registerEvents(areaProtect, this);
 		// Each command must be declared in plugin.yml, or getPluginCommand returns null.
@@ -4382,13 +4382,13 @@ public class main extends JavaPlugin {
         firework.setFireworkMeta(fireworkMeta);
     }
     public FileConfiguration getAreaProtectConfig(){
-        return this.c;
+        return this.AreaProtectConfig;
     }
     public void saveAreaProtectConfig() {
-        // Needs reloadAreaProtectConfig to have run first, so that file and c are set. A failed
-        // write is only printed and is not rethrown.
+        // Needs reloadAreaProtectConfig to have run first, so that customAreaProtectConfig and
+        // AreaProtectConfig are set. A failed write is only printed and is not rethrown.
         try {
-            getAreaProtectConfig().save(file);
+            getAreaProtectConfig().save(customAreaProtectConfig);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -4398,16 +4398,16 @@ public class main extends JavaPlugin {
      * answer for keys the disk file lacks, and nothing is written back.
      */
     public void reloadAreaProtectConfig() {
-        if (file == null) {
-            file = new File(getDataFolder(), "AreaProtect.yml");
+        if (customAreaProtectConfig == null) {
+            customAreaProtectConfig = new File(getDataFolder(), "AreaProtect.yml");
         }
-        c = YamlConfiguration.loadConfiguration(file);
+        AreaProtectConfig = YamlConfiguration.loadConfiguration(customAreaProtectConfig);
         InputStream defConfigStream = getResource("AreaProtect.yml");
 
         if (defConfigStream != null) {
             @SuppressWarnings("deprecation")
             YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(new InputStreamReader(defConfigStream, Charsets.UTF_8));
-            c.setDefaults(defConfig);
+            AreaProtectConfig.setDefaults(defConfig);
         }
 
     }
