@@ -38,7 +38,7 @@ public class Messages {
      * section signs, so either spelling works in the file.
      */
     String SOlOWin = ChatColor.YELLOW + "玩家 &c %player% &7在 1v1SOLO §7模式中被 &2 %killer% &7杀死了！";
-    String SOlOWin1 = ChatColor.YELLOW + "因此，玩家 %killer% 在 1V1 SOLO模式中获胜！";
+    String SOlOWinByQuit = ChatColor.YELLOW + "因此，玩家 %killer% 在 1V1 SOLO模式中获胜！";
     String SOlOQuit = ChatColor.YELLOW + "玩家 %player% 在 1V1 SOLO模式中临阵脱逃！";
     String SOLOStart = ChatColor.YELLOW + "SOLO挑战即将开始！";
     String YaoQingQuit = ChatColor.YELLOW + "该玩家不在线！";
@@ -191,7 +191,7 @@ public class Messages {
         NoPermission = c.getString("Messages.No-Permission").replaceAll("&", "§");
         NoPermissionForKit = c.getString("Messages.No-Permission-ForKit").replaceAll("&", "§");
         SOlOWin = c.getString("Messages.SOLO-WIN").replaceAll("&", "§");
-        SOlOWin1 = c.getString("Messages.SOLO-WIN-BY-QUIT").replaceAll("&", "§");
+        SOlOWinByQuit = c.getString("Messages.SOLO-WIN-BY-QUIT").replaceAll("&", "§");
         SOlOQuit = c.getString("Messages.SOLO-QUIT").replaceAll("&", "§");
         SOLOStart = c.getString("Messages.SOLO-Start").replaceAll("&", "§");
         NoOwner = c.getString("Messages.SOLO-NO-OWNER").replaceAll("&", "§");

@@ -21,23 +21,23 @@ public class lastDamageCause implements Listener
             public void run()
             {
                 // There is nothing to count down unless both maps have entries.
-                if (plugin.lastDamageCause.size() <= 0 || plugin.lastDamageCause2.size() <= 0)
+                if (plugin.lastDamageCause.size() <= 0 || plugin.lastDamageCauseSeconds.size() <= 0)
                 {
                     return;
                 }
                 for (String key: plugin.lastDamageCause.keySet())
                 {
-                    if (plugin.lastDamageCause2.containsKey(key))
+                    if (plugin.lastDamageCauseSeconds.containsKey(key))
                     {
-                        plugin.lastDamageCause2.replace(key, plugin.lastDamageCause2.get(key) - 1);
+                        plugin.lastDamageCauseSeconds.replace(key, plugin.lastDamageCauseSeconds.get(key) - 1);
                     }
                 }
-                for (String key: plugin.lastDamageCause2.keySet().toArray(new String[0]))
+                for (String key: plugin.lastDamageCauseSeconds.keySet().toArray(new String[0]))
                 {
-                    if (plugin.lastDamageCause2.get(key) <= 0)
+                    if (plugin.lastDamageCauseSeconds.get(key) <= 0)
                     {
                         plugin.lastDamageCause.remove(key);
-                        plugin.lastDamageCause2.remove(key);
+                        plugin.lastDamageCauseSeconds.remove(key);
                     }
                 }
             }
@@ -56,7 +56,7 @@ public class lastDamageCause implements Listener
                 // The attacker is recorded, and the counter is set to 5 runs of the timer, which
                 // is about five seconds.
                 plugin.lastDamageCause.put(player.getName(), attacker.getName());
-                plugin.lastDamageCause2.put(player.getName(), 5);
+                plugin.lastDamageCauseSeconds.put(player.getName(), 5);
             }
         }
     }

@@ -2375,7 +2375,7 @@ public class listener implements Listener {
 			// The player who leaves counts as the loser: they get a SoloUnWin and the opponent
 			// gets a SoloWin.
 			Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
-			Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%",
+			Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWinByQuit.replace("%killer%",
 							target.getName()));
 			for (Player current : Bukkit.getOnlinePlayers()) {
 				if ((current != p) && (current != target)) {
@@ -2531,7 +2531,7 @@ public class listener implements Listener {
 							.getString("PVP." + p.getName() + ".Online"));
 				if (target != null) {
 					Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
-					Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%", target.getName()));
+					Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWinByQuit.replace("%killer%", target.getName()));
 					for (Player current : Bukkit.getOnlinePlayers()) {
 						if ((current != p) && (current != target)) {
 							M.sp.showPlayer(plugin, current, p);
@@ -2601,7 +2601,7 @@ public class listener implements Listener {
 								"PVP." + p.getName() + ".Online"));
 					if (target != null) {
 						Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOQuit.replace("%player%", p.getName()));
-						Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWin1.replace("%killer%", target.getName()));
+						Bukkit.broadcastMessage(plugin.kb + plugin.msgs.SOlOWinByQuit.replace("%killer%", target.getName()));
 						for (Player current : Bukkit.getOnlinePlayers()) {
 							if ((current != p) && (current != target)) {
 								M.sp.showPlayer(plugin, current, p);
@@ -2887,7 +2887,7 @@ public class listener implements Listener {
 				return;
 			if (!plugin.hasAbility(p, "Overlord"))
 				return;
-			if ((heal.getHealth() < heal.getMaxHealth() * 0.5D) && (!plugin.Overlord1.containsKey(p.getName()))) {
+			if ((heal.getHealth() < heal.getMaxHealth() * 0.5D) && (!plugin.OverlordFree.containsKey(p.getName()))) {
 				p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 0.5F, 0.25F);
 				e.setDamage(e.getDamage() * 0.6D);
 				new BukkitRunnable() {
@@ -2895,13 +2895,13 @@ public class listener implements Listener {
 					public void run() {
 						// Only the first hit's task of a window starts the cooldown; the tasks of
 						// later hits in that window find it running and stop here.
-						if (plugin.Overlord1.containsKey(p.getName())) {
+						if (plugin.OverlordFree.containsKey(p.getName())) {
 							cancel();
 							return;
 						}
-						plugin.Overlord1.put(p.getName(), 0);
+						plugin.OverlordFree.put(p.getName(), 0);
 						p.sendMessage(kb + plugin.msgs.OverlordAvoidInjury);
-						plugin.startAbilityCooldown(p, plugin.config.OverlordFreeCooldown, plugin.Overlord1,
+						plugin.startAbilityCooldown(p, plugin.config.OverlordFreeCooldown, plugin.OverlordFree,
 								plugin.msgs.OverlordFreePowerBack);
 						cancel();
 					}
@@ -2926,16 +2926,16 @@ public class listener implements Listener {
 		if (!plugin.hasAbility(p, "Overlord"))
 			return;
 		Entity target = e.getEntity();
-		if ((!plugin.Overlord2.containsKey(p.getName())) && ((target instanceof Player))) {
+		if ((!plugin.OverlordRealDamage.containsKey(p.getName())) && ((target instanceof Player))) {
 			Player t = (Player) target;
 			if (!plugin.lobby.contains(t.getName()))
 				return;
 			heal = t;
 			if (plugin.hasSelected(t)) {
 				if (heal.getHealth() >= 2.0D) {
-					plugin.Overlord2.put(p.getName(), 0);
+					plugin.OverlordRealDamage.put(p.getName(), 0);
 					heal.setHealth(heal.getHealth() - 2.0D);
-					plugin.startAbilityCooldown(p, 9, plugin.Overlord2, null);
+					plugin.startAbilityCooldown(p, 9, plugin.OverlordRealDamage, null);
 					p.sendMessage(kb + plugin.msgs.OverlordCauseRealDamage);
 				} else {
 					heal.setHealth(0.0D);

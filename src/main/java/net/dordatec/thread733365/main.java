@@ -74,7 +74,7 @@ public class main extends JavaPlugin {
 	 * This is the default chat prefix until onEnable replaces it with msgs.prefix.
 	 */
 	String kb = ChatColor.BLUE + "[" + ChatColor.YELLOW + "KitBattle" + ChatColor.BLUE + "] " + ChatColor.YELLOW;
-	public String kb2 = "";
+	public String consolePrefix = "";
 	ArrayList<String> openingKitUnlocker = new ArrayList<>();
 	HashMap<String, Integer> stompercooldown = new HashMap<String, Integer>();
 	HashMap<String, Integer> zen = new HashMap<String, Integer>();
@@ -88,8 +88,8 @@ public class main extends JavaPlugin {
 	HashMap<String, Integer> hadescooldown = new HashMap<String, Integer>();
 	HashMap<String, Integer> climbercooldown = new HashMap<String, Integer>();
 	HashMap<String, Boolean> APpos1Selected = new HashMap<String, Boolean>();
-	public HashMap<String, Integer> Overlord1 = new HashMap<String, Integer>();
-	public HashMap<String, Integer> Overlord2 = new HashMap<String, Integer>();
+	public HashMap<String, Integer> OverlordFree = new HashMap<String, Integer>();
+	public HashMap<String, Integer> OverlordRealDamage = new HashMap<String, Integer>();
 	HashMap<String, Integer> 骑士 = new HashMap<String, Integer>();
 	HashMap<String, Integer> Hulk = new HashMap<String, Integer>();
 	HashMap<String, Integer> Timelord = new HashMap<String, Integer>();
@@ -120,7 +120,7 @@ public class main extends JavaPlugin {
 	public HashMap<String, ItemStack> kitUArmorBoots = new HashMap<>();
 	public HashMap<String, String> areaPos = new HashMap<>();
 	public HashMap<String, String> lastDamageCause = new HashMap<>();
-	public HashMap<String, Integer> lastDamageCause2 = new HashMap<>();
+	public HashMap<String, Integer> lastDamageCauseSeconds = new HashMap<>();
 	public ArrayList<String> soloPlayers = new ArrayList<>();
 	public HashMap<String, Integer> currentPage = new HashMap<>();
 	public File pvparea = new File(getDataFolder(), "PKArgs.yml");
@@ -227,8 +227,8 @@ public class main extends JavaPlugin {
 		this.Hulk.remove(p.getName());
 		this.climbercooldown.remove(p.getName());
 		warden.remove(p.getName());
-		Overlord1.remove(p.getName());
-		Overlord2.remove(p.getName());
+		OverlordFree.remove(p.getName());
+		OverlordRealDamage.remove(p.getName());
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class main extends JavaPlugin {
 		setupMessages();
 		// kb is read from msgs only after setupMessages has run.
 		this.kb = msgs.prefix;
-		this.kb2 = "§d[§bKitBattleReload§d] §7";
+		this.consolePrefix = "§d[§bKitBattleReload§d] §7";
 		listen = new listener(this);
 		areaProtect = new AreaProtect(this);
 		nms = new NMS(this);
@@ -331,7 +331,7 @@ public class main extends JavaPlugin {
 		bookMeta();
 		new M();
 		transferOldstats();
-		Bukkit.getConsoleSender().sendMessage(this.kb2 + " 插件版本更新查询中...");
+		Bukkit.getConsoleSender().sendMessage(this.consolePrefix + " 插件版本更新查询中...");
 		// Runs once, 20 ticks after enabling, which is about one second at 20 TPS.
 		new BukkitRunnable() {
 			@Override
@@ -346,15 +346,15 @@ public class main extends JavaPlugin {
 					boolean maxOk = NMS.MCVERSION1 <= Integer.valueOf(versionRange[1]);
 					if (v != null && minOk && maxOk) {
 						if (PLUGIN_VERSION.equals(util.getVersion())) {
-							Bukkit.getConsoleSender().sendMessage(kb2 + " 插件已是最新版！");
+							Bukkit.getConsoleSender().sendMessage(consolePrefix + " 插件已是最新版！");
 						} else {
-							Bukkit.getConsoleSender().sendMessage(kb2 + " 插件已有最新版§c" + util.getVersion() + "§7,请前往:§a§l"
+							Bukkit.getConsoleSender().sendMessage(consolePrefix + " 插件已有最新版§c" + util.getVersion() + "§7,请前往:§a§l"
 									+ util.getDownloadURL() + "§7进行更新");
-							Bukkit.getConsoleSender().sendMessage(kb2 + " 本次更新内容为：§e" + util.getInfo());
+							Bukkit.getConsoleSender().sendMessage(consolePrefix + " 本次更新内容为：§e" + util.getInfo());
 						}
 					}
 				} catch (Exception e) {
-					Bukkit.getConsoleSender().sendMessage(kb2 + " 插件版本查询失败。可能原因：查询网址失效；目标失去关联。");
+					Bukkit.getConsoleSender().sendMessage(consolePrefix + " 插件版本查询失败。可能原因：查询网址失效；目标失去关联。");
 				}
 				cancel();
 			}
@@ -452,7 +452,7 @@ public class main extends JavaPlugin {
 			}
 		pk = YamlConfiguration.loadConfiguration(custompkyml);
 	}
-	public HashMap<String, ItemStack> secondaryItem1 = new HashMap<String, ItemStack>();
+	public HashMap<String, ItemStack> upgradedSecondaryItem = new HashMap<String, ItemStack>();
 
 	/**
 	 * Handles /kitbattle and /kb by label, and /kitadd by command name. It returns false only when
@@ -943,7 +943,7 @@ public class main extends JavaPlugin {
 							config.load();
 
 							secondaryItem.clear();
-							secondaryItem1.clear();
+							upgradedSecondaryItem.clear();
 							kitItems.clear();
 							kitUpgradedItems.clear();
 							kitArmorHelmet.clear();
@@ -1607,9 +1607,9 @@ public class main extends JavaPlugin {
 											if (hasUpgrade(p, kitconfigname)) {
 												p.getInventory().setContents(kitUpgradedItems.get(kitconfigname));
 												p.getInventory().setArmorContents(kitUpgradedArmor.get(kitconfigname));
-												if (secondaryItem1.containsKey(kitconfigname)) {
+												if (upgradedSecondaryItem.containsKey(kitconfigname)) {
 													p.getInventory().setItemInOffHand(
-															secondaryItem1.get(kitconfigname));
+															upgradedSecondaryItem.get(kitconfigname));
 												}
 												if (getUpgradesConfig()
 														.getStringList("Kits." + kitconfigname + ".Potion-Effects")
@@ -3799,7 +3799,7 @@ public class main extends JavaPlugin {
      */
     public final Logger logger = Logger.getLogger("Minecraft");
     /**
-     * These are secondary items parsed from kits.yml. secondaryItem1 holds the ones from
+     * These are secondary items parsed from kits.yml. upgradedSecondaryItem holds the ones from
      * upgrades.yml.
      */
     public HashMap<String, ItemStack> secondaryItem = new HashMap<String, ItemStack>();
@@ -3942,7 +3942,7 @@ public class main extends JavaPlugin {
         FileConfiguration upgradesConfig = this.getUpgradesConfig();
         
         // This block parses upgrades.yml with the same format as kits.yml. Results go into
-        // secondaryItem1 and kitUpgradedItems instead of secondaryItem and kitItems.
+        // upgradedSecondaryItem and kitUpgradedItems instead of secondaryItem and kitItems.
         if (getUpgradesConfig().getConfigurationSection("Kits") != null) {
             for (String kit : getUpgradesConfig().getConfigurationSection("Kits").getKeys(false)) {
                 if (upgradesConfig.contains("Kits." + kit + ".SecondaryItem") && upgradesConfig.getString("Kits." + kit + ".SecondaryItem") != null) {
@@ -4012,7 +4012,7 @@ public class main extends JavaPlugin {
                     } else {
                         item.setType(Material.valueOf(nbt));
                     }
-                    this.secondaryItem1.put(kit, item);
+                    this.upgradedSecondaryItem.put(kit, item);
                 }
                 Util.loadInvItems(this.getUpgradesConfig(), this.kitUpgradedItems);
             }
@@ -4033,7 +4033,7 @@ public class main extends JavaPlugin {
             Util.loadUpgradesEquip("Leggings");
             Util.loadUpgradesEquip("Chestplate");
             Util.loadUpgradesEquip("Boots");
-            Util.setupEquipItems2();
+            Util.setupUpgradedEquipItems();
         }
         this.logger.info("[KitBattleReload] 已读取完成 kits.yml 文件!");
         this.logger.info("[KitBattleReload] 已读取完成 Upgrades.yml 文件!");

@@ -526,7 +526,7 @@ public class Util {
 	}
 	
 	//配置全部升级护甲
-	public static void setupEquipItems2(){
+	public static void setupUpgradedEquipItems(){
         List<String> kits = new ArrayList<String>(pl.kitUArmorHelmet.keySet());
         List<ItemStack> helmets = new ArrayList<ItemStack>(pl.kitUArmorHelmet.values());
         List<ItemStack> boots = new ArrayList<ItemStack>(pl.kitUArmorBoots.values());
