@@ -4268,7 +4268,7 @@ public class main extends JavaPlugin {
                         String[] split = metapath.split (" : ");
                         Color color = null;
                         for(int s = 0;s < split.length;s++){
-                            if(Util.abc (split,s)){
+                            if(Util.hasStringNBT (split,s)){
                                 if(Util.hasStringEnchant (split,s)){
                                     enchants.put (getEnchantment (split[s].split (":")[1]),Integer.valueOf (split[s].split (":")[2]));
                                 }else if(Util.hasStringColor (split,s)){

@@ -68,7 +68,7 @@ public class Util {
 			for(int s=0;s<split.length;s++){
 				// Pieces with unknown keys are skipped quietly here; only enchant, color, rgb,
 				// amount and durability get through.
-				if(abc(split,s)){
+				if(hasStringNBT(split,s)){
 					if(hasStringEnchant(split,s)){
 						// When an enchant key repeats, the later level replaces the earlier one in
 						// the map.
@@ -562,7 +562,7 @@ public class Util {
 	}
 	
 	//在加载职业物品的过程中尝试扫描NBT
-	public static boolean abc(String[] split,int s){
+	public static boolean hasStringNBT(String[] split,int s){
 		if(!split[s].split(":")[0].equalsIgnoreCase("enchant") &&
 				!split[s].split(":")[0].equalsIgnoreCase("color") &&
 				!split[s].split(":")[0].equalsIgnoreCase("rgb")&&
