@@ -161,8 +161,7 @@ public class listener implements Listener {
 			// items, armour and the off-hand item are stripped, so nothing carries into the next
 			// life.
 			e.setDeathMessage(null);
-			Damageable player = p;
-			p.setHealth(player.getMaxHealth());
+			p.setHealth(p.getMaxHealth());
 			p.setFoodLevel(20);
 			p.setFallDistance(0);
 			p.getInventory().clear();
@@ -223,9 +222,9 @@ public class listener implements Listener {
 					// The TNT spawns in the killer's world when there is a killer, otherwise in
 					// the victim's.
 					if (killer != null) {
-						tnt = (TNTPrimed) killer.getWorld().spawn(loc, TNTPrimed.class);
+						tnt = killer.getWorld().spawn(loc, TNTPrimed.class);
 					} else {
-						tnt = (TNTPrimed) p.getWorld().spawn(loc, TNTPrimed.class);
+						tnt = p.getWorld().spawn(loc, TNTPrimed.class);
 					}
 					// The fuse is 20 to 49 ticks (nextInt(30) gives 0..29, plus 20), so the five
 					// blasts go off at different times.
@@ -1472,7 +1471,7 @@ public class listener implements Listener {
 								// The TNT is thrown along the look direction with Y speed 0.6 and
 								// a 25-tick fuse. The "kbtnts" tag makes the explosion handlers
 								// replace its blast.
-								TNTPrimed tnt = (TNTPrimed) p.getWorld().spawn(loc, TNTPrimed.class);
+								TNTPrimed tnt = p.getWorld().spawn(loc, TNTPrimed.class);
 								Vector vector = p.getEyeLocation().getDirection();
 								vector.multiply(1);
 								vector.setY(0.6);
@@ -1914,10 +1913,10 @@ public class listener implements Listener {
 							String status = String
 									.valueOf(plugin.getKitsConfig()
 											.getBoolean("Kits." + kitname + ".Enabled"))
-									.toString().replace("true", "§a开放").replace("false", "禁止使用");
+									.replace("true", "§a开放").replace("false", "禁止使用");
 							String needsPermission = String
 									.valueOf(plugin.getKitsConfig().getBoolean("Kits." + kitname + ".Use-Permission"))
-									.toString().replace("true", "是").replace("false", "§a否");
+									.replace("true", "是").replace("false", "§a否");
 							lore.add("§6状态： §c" + status);
 							lore.add("§6需要权限： §c" + needsPermission);
 							lore.add("");
@@ -2397,11 +2396,10 @@ public class listener implements Listener {
 			plugin.pk.set("PVP." + p.getName(), null);
 			if (target != null)
 				plugin.pk.set("PVP." + target.getName(), null);
-			int path = 0;
-			path = plugin.getPlayersConfig().getInt("Players." + p.getName() + ".SoloUnWins");
-			plugin.getPlayersConfig().set("Players." + p.getName() + ".SoloUnWins", path + 1);
-			path = plugin.getPlayersConfig().getInt("Players." + target.getName() + ".SoloWins");
-			plugin.getPlayersConfig().set("Players." + target.getName() + ".SoloWins", path + 1);
+			int count = plugin.getPlayersConfig().getInt("Players." + p.getName() + ".SoloUnWins");
+			plugin.getPlayersConfig().set("Players." + p.getName() + ".SoloUnWins", count + 1);
+			count = plugin.getPlayersConfig().getInt("Players." + target.getName() + ".SoloWins");
+			plugin.getPlayersConfig().set("Players." + target.getName() + ".SoloWins", count + 1);
 			plugin.savePlayersConfig();
 			plugin.savePk();
 		} catch (Exception ea) {
@@ -2497,7 +2495,7 @@ public class listener implements Listener {
 			plugin.reloadPIDConfig();
 		}
 		// Every join, in the arena or not, resets the game mode to survival.
-		p.setGameMode(GameMode.valueOf("survival".toUpperCase()));
+		p.setGameMode(GameMode.SURVIVAL);
 	}
 
 	/**
@@ -2551,17 +2549,16 @@ public class listener implements Listener {
 					plugin.pk.set("PVP." + p.getName(), null);
 					if (target != null)
 						plugin.pk.set("PVP." + target.getName(), null);
-					int path = 0;
-					path = plugin.getPlayersConfig()
+					int count = plugin.getPlayersConfig()
 							.getInt("Players." + p.getName() + ".SoloUnWins");
 					plugin.getPlayersConfig()
 							.set("Players." + p.getName() + ".SoloUnWins",
-									path + 1);
-					path = plugin.getPlayersConfig()
+									count + 1);
+					count = plugin.getPlayersConfig()
 							.getInt("Players." + target.getName() + ".SoloWins");
 					plugin.getPlayersConfig()
 							.set("Players." + target.getName() + ".SoloWins",
-									path + 1);
+									count + 1);
 					plugin.savePlayersConfig();
 					plugin.savePk();
 				}
@@ -2620,17 +2617,16 @@ public class listener implements Listener {
 						plugin.kit.remove(target.getName());
 						plugin.pk.set("PVP." + p.getName(), null);
 						plugin.pk.set("PVP." + target.getName(), null);
-						int path = 0;
-						path = plugin.getPlayersConfig().getInt(
+						int count = plugin.getPlayersConfig().getInt(
 								"Players." + p.getName() + ".SoloUnWins");
 						plugin.getPlayersConfig().set(
 								"Players." + p.getName() + ".SoloUnWins",
-								path + 1);
-						path = plugin.getPlayersConfig().getInt(
+								count + 1);
+						count = plugin.getPlayersConfig().getInt(
 								"Players." + target.getName() + ".SoloWins");
 						plugin.getPlayersConfig().set(
 								"Players." + target.getName() + ".SoloWins",
-								path + 1);
+								count + 1);
 						plugin.savePlayersConfig();
 						plugin.savePk();
 					}
@@ -2686,15 +2682,14 @@ public class listener implements Listener {
 				giveDef(p);
 				giveDef(target);
 				target.teleport(plugin.map.get(target.getName()));
-				int path = 0;
-				path = plugin.getPlayersConfig()
+				int count = plugin.getPlayersConfig()
 						.getInt("Players." + p.getName() + ".SoloUnWins");
 				plugin.getPlayersConfig().set("Players." + p.getName() + ".SoloUnWins",
-						path + 1);
-				path = plugin.getPlayersConfig().getInt(
+						count + 1);
+				count = plugin.getPlayersConfig().getInt(
 						"Players." + target.getName() + ".SoloWins");
 				plugin.getPlayersConfig().set(
-						"Players." + target.getName() + ".SoloWins", path + 1);
+						"Players." + target.getName() + ".SoloWins", count + 1);
 				plugin.savePlayersConfig();
 				p.teleport(plugin.map.get(p.getName()));
 				plugin.removeAblity(p);
