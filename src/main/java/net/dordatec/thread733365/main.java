@@ -1282,12 +1282,12 @@ public class main extends JavaPlugin {
 											short durability = 0;
 											int amount = 1;
 
-											String metapath = getKitsConfig().getString("Kits." + kitconfigname + ".ItemMeta");
+											String itemMeta = getKitsConfig().getString("Kits." + kitconfigname + ".ItemMeta");
 											// ItemMeta is a " : "-separated list of fields, and
 											// each field is split again on ":". The known keys are
 											// enchant:NAME:level, color:NAME, rgb:r:g:b, amount:n
 											// and durability:n. Any other key is ignored.
-											String[] split = metapath.split(" : ");
+											String[] split = itemMeta.split(" : ");
 											Color color = null;
 											for (int s = 0; s < split.length; s++) {
 												if (split[s].split(":")[0].equalsIgnoreCase("enchant")
@@ -1371,8 +1371,8 @@ public class main extends JavaPlugin {
 										short durability = 0;
 										int amount = 1;
 
-										String metapath = getKitsConfig().getString("Kits." + kitconfigname + ".ItemMeta");
-										String[] split = metapath.split(" : ");
+										String itemMeta = getKitsConfig().getString("Kits." + kitconfigname + ".ItemMeta");
+										String[] split = itemMeta.split(" : ");
 										Color color = null;
 										for (int s = 0; s < split.length; s++) {
 											if (split[s].split(":")[0].equalsIgnoreCase("enchant")
@@ -4198,11 +4198,11 @@ public class main extends JavaPlugin {
                     Map<Enchantment,Integer> enchants = new HashMap<Enchantment, Integer>();
                     short durability = 0;
                     int amount = 1;
-                    String metapath = getKitsConfig().getString ("Kits." + kitconfigname + ".ItemMeta");
+                    String itemMeta = getKitsConfig().getString ("Kits." + kitconfigname + ".ItemMeta");
                     // Entries are separated by " : " with spaces, and the fields inside an entry
                     // by a bare ":". An example is "enchant:SHARPNESS:2 : color:RED : amount:3".
                     // Entries with any other key are skipped.
-                    String[] split = metapath.split (" : ");
+                    String[] split = itemMeta.split (" : ");
                     Color color = null;
                     for(int s = 0;s < split.length;s++){
                         if(split[s].split (":")[0].equalsIgnoreCase ("enchant") || split[s].split (":")[0].equalsIgnoreCase ("color")
@@ -4264,8 +4264,8 @@ public class main extends JavaPlugin {
                         Map<Enchantment,Integer> enchants = new HashMap<Enchantment, Integer>();
                         short durability = 0;
                         int amount = 1;
-                        String metapath = getKitsConfig().getString ("Kits." + kitconfigname + ".ItemMeta");
-                        String[] split = metapath.split (" : ");
+                        String itemMeta = getKitsConfig().getString ("Kits." + kitconfigname + ".ItemMeta");
+                        String[] split = itemMeta.split (" : ");
                         Color color = null;
                         for(int s = 0;s < split.length;s++){
                             if(Util.hasStringNBT (split,s)){
